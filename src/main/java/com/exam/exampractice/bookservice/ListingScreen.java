@@ -1,0 +1,33 @@
+package com.exam.exampractice.bookservice;
+
+/**
+ * Steps of the booking flow. BookServices switches on these by name, so reordering does not change
+ * those branches.
+ */
+public enum ListingScreen {
+	
+	START,
+	BOOK_SPECIFICATION,
+	PROJECT_START,
+	PROPRTY_TYPE,
+	PROJECT_BUDGET,
+	APPROXIMATE_AREA,
+	PREFERED_SERVICES,
+	TYPE_OF_INTERIOR,
+	SCREEN_ONE,
+	SCREEN_TWO,
+	SCREEN_OTP,
+	SCREEN_CATEGORY,
+	SCREEN_FOUR,
+	SCREEN_FOUR_OLD,
+	SCREEN_FIVE,
+	SCREEN_SIX,
+	SCREEN_SEVEN,
+	SCREEN_EIGHT,
+	SCREEN_NINE,
+	SCREEN_OTP_VERIFIED,
+	SCREEN_OTP_VERIFIED_FACEBOOK,
+	SCREEN_OFFER_CODE,
+	FACEBOOK_MOBILE,
+	AREA_OF_EXPERTISE
+}

@@ -1,0 +1,7 @@
+package com.exam.exampractice.quora;
+
+/**
+ * Has no fields or methods. The adapter uses org.crossaheaddataobject.Story instead.
+ */
+public class Story {
+}

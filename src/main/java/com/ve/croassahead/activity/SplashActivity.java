@@ -1,0 +1,71 @@
+package com.ve.croassahead.activity;
+
+import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import com.exam.exampractice.R;
+
+public class SplashActivity extends Activity {
+
+	private Handler handler;
+	private Runnable runnable = null;
+
+	ImageView dialarraow;
+	AnimationDrawable dialAnimation;
+
+	private void initData() {
+		handler = new Handler();
+		runnable = new ActivityRunnable();
+	}
+
+	private void initView() {
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+
+		dialarraow = (ImageView) findViewById(R.id.dialarraow);
+		dialarraow.setBackgroundResource(R.drawable.splash_animation);
+		// The cast requires splash_animation to be an animation-list drawable.
+		dialAnimation = (AnimationDrawable) dialarraow.getBackground();
+		initData();
+
+	}
+
+	private class ActivityRunnable implements Runnable {
+		@Override
+		public void run() {
+		}
+
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		handler.removeCallbacks(runnable);
+		// Animation failures are only logged.
+		try {
+			dialAnimation.stop();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Runs runnable 6000 ms (6 s) after each resume; onPause cancels it, so the wait restarts
+		// from zero on return.
+		handler.postDelayed(runnable, 6000);
+		try {
+			dialAnimation.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

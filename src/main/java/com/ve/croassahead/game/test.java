@@ -1,0 +1,6 @@
+package com.ve.croassahead.game;
+
+/**
+ * Empty class with no members.
+ */
+public class test{}

@@ -1,0 +1,47 @@
+package org.RalsaVia;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.AndroidHttpTransport;
+
+public class BussinessLogic_get_activation_code_of_test_pack {
+
+	/** A simple key for the Pack_ID on the list. */
+	static final String Pack_ID = "Pack_ID";
+
+	public static String getActivationCode(int Pack_ID) {
+		String result="";
+		try
+		{
+			
+			String METHOD_NAME = "get_Activation_Code_of_pack_id";
+			String SOAP_ACTION = "http://tempuri.org/"+METHOD_NAME;
+			int soapEnvelopeVersion = SoapEnvelope.VER11;
+			String NAMESPACE = "http://tempuri.org/";
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(soapEnvelopeVersion);
+			envelope.encodingStyle = SoapEnvelope.ENC;
+			
+			SoapObject request = new SoapObject(NAMESPACE,METHOD_NAME );
+			request.addProperty("pack_id", Pack_ID);
+			
+			envelope.dotNet = true;
+			
+			envelope.setOutputSoapObject(request);
+			AndroidHttpTransport androidHttpTransport = new AndroidHttpTransport("http://soap-service.example/get_Activation_Code.asmx");
+			androidHttpTransport.debug = true;
+			try
+			{
+				androidHttpTransport.call(SOAP_ACTION, envelope);
+				SoapObject response = (SoapObject)envelope.bodyIn;   
+				result=response.toString();
+				result=response.getProperty(METHOD_NAME+"Result").toString();
+			}
+			catch(Exception e){}
+		}
+		catch(Exception e)
+		{	
+		}
+		return result;
+	}
+}
