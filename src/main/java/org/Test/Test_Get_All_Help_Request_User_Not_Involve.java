@@ -14,8 +14,8 @@ public class Test_Get_All_Help_Request_User_Not_Involve {
 		SearchRequest request = new SearchRequest();
 		request.setUsername("1000000002");
 		request.setHelp_request_type("need_help_remotely");
-		request.setEnd_index("0");
-		request.setStart_index("10");
+		request.setEnd_index("10");
+		request.setStart_index("0");
 		
 		// Prints as JSON the remote help requests the user is not involved in, using the index
 		// values set above.

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Holds the views of one order card, so the adapter looks them up once per row rather than on

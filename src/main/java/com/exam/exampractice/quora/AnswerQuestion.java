@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
-import com.exam.exampractice.views.CustomButton;
-import com.exam.exampractice.views.CustomEditText;
+import com.ve.croassahead.views.CustomButton;
+import com.ve.croassahead.views.CustomEditText;
 
 import org.crossaheaddataobject.Login;
 import org.quareza.NetworkInterfaceImpl;

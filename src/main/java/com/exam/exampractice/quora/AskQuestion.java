@@ -23,13 +23,13 @@ import android.widget.Toast;
 
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
-import com.exam.exampractice.model.ExpandableHeightGridView;
+import com.ve.croassahead.model.ExpandableHeightGridView;
 import com.exam.exampractice.quora.adapter.QuoraCategoryAdapterList;
 import com.exam.exampractice.quora.newhomescreen.QuoraTab;
-import com.exam.exampractice.views.CustomButton;
-import com.exam.exampractice.views.CustomEditText;
-import com.exam.exampractice.views.CustomTextView;
-import com.exam.exampractice.views.CustomTextViewHeader;
+import com.ve.croassahead.views.CustomButton;
+import com.ve.croassahead.views.CustomEditText;
+import com.ve.croassahead.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextViewHeader;
 import com.facebook.CallbackManager;
 import com.facebook.share.widget.ShareDialog;
 

@@ -18,7 +18,7 @@ import com.exam.exampractice.quora.fragments.QuoraHomeFragemnt;
 import com.exam.exampractice.quora.fragments.UserProfileViewFragment;
 import com.exam.exampractice.quora.fragments.ViewAllQuestionFragemnt;
 import com.exam.exampractice.quora.listners.tablistner;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Keeps a three-tab TabHost and a ViewPager in step. A tab change moves the pager to the same

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Looks up the title and card views once per row. Both ids must be in the item layout, or these

@@ -13,7 +13,7 @@ import android.widget.TabHost;
 
 import com.exam.exampractice.R;
 import com.ve.croassahead.adapter.VideoPhotosAdapter;
-import com.ve.croassahead.model.MyTabFactory;
+import com.exam.exampractice.quora.MyTabFactory;
 
 public class ScrollViewFragment extends BaseFragment implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
 

@@ -28,7 +28,7 @@ import com.facebook.CallbackManager;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.ve.croassahead.Utils.CrossAheadUtility;
-import com.ve.croassahead.Utils.LoadingType;
+import com.exam.exampractice.Utils.LoadingType;
 import com.ve.croassahead.adapter.MenuAdapter;
 import com.ve.croassahead.adapter.OnlyYouTubeAdapter;
 import com.ve.croassahead.devicedata.DeviceDataHandler;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.ve.croassahead.model.RoundedImageView;
+import com.ve.croassahead.views.RoundedImageView;
 
 /**
  * Header row with name, email and avatar.

@@ -44,7 +44,7 @@ public class ContactNoActivity extends ActionBarActivity {
 		// share the globe icon.
 		spinnerCountry.setAdapter(new SpinnerAdapter(ContactNoActivity.this, R.layout.spinner_layout, R.id.txt, list));
 		
-		button = (Button) findViewById(com.facebook.R.id.button);
+		button = (Button) findViewById(R.id.button);
 		button.setOnClickListener(new OnClickListener() {
 			
 			@Override

@@ -1,6 +1,7 @@
 package com.ve.croassahead.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -40,6 +41,8 @@ public class SplashActivity extends Activity {
 	private class ActivityRunnable implements Runnable {
 		@Override
 		public void run() {
+			startActivity(new Intent(SplashActivity.this, HomeActivity.class));
+			finish();
 		}
 
 	}

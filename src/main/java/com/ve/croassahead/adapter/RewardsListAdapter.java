@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.ve.croassahead.Utils.GlobalVariables;
+import com.exam.exampractice.Utils.GlobalVariables;
 import com.ve.croassahead.model.RewardsModel;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.squareup.picasso.Picasso;
 import com.ve.croassahead.Utils.CrossAheadUtility;
 import com.ve.croassahead.adapter.ToppersGridAdapter;
 import com.ve.croassahead.devicedata.DeviceDataHandler;
-import com.ve.croassahead.model.RoundedImageView;
+import com.ve.croassahead.views.RoundedImageView;
 import com.ve.croassahead.singleton.Singleton;
 import com.ve.croassahead.views.CustomTextView;
 import com.ve.croassahead.views.CustomTextViewHeader;

@@ -41,7 +41,7 @@ public class Show_Omr extends ActionBarActivity implements View.OnTouchListener{
     private StaggeredGridLayoutManager gaggeredGridLayoutManager;
     Context mContext=this;
     private Toolbar toolbar;
-    OmrExam omr;
+    public OmrExam omr;
     Button upload_omr;
     int liveExamID;
     /**

@@ -24,9 +24,9 @@ import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.exam.exampractice.Utils.SingletonClass;
 import com.exam.exampractice.quora.AnswerQuestion;
 import com.exam.exampractice.quora.adapter.QuoraDialogRecycleAdapter;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 import com.google.gson.Gson;
-import com.ve.croassahead.activity.LoginActivity;
+import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
 
 import org.MiveZa.QuoraHomeRequest;
 import org.DalsaRen.QuoraHomeResponse;
@@ -34,7 +34,7 @@ import org.quareza.NetworkInterfaceImpl;
 
 /**
  * Shows the question held in SingletonClass, with its counts and topics. Voting and answering need
- * a logged-in user; otherwise LoginActivity opens.
+ * a logged-in user; otherwise QuoraLogin opens.
  */
 public class QuestionDetailDialog extends DialogFragment implements View.OnTouchListener{
    QuoraHomeResponse quora;
@@ -191,7 +191,7 @@ public class QuestionDetailDialog extends DialogFragment implements View.OnTouch
 			     else
 			     {
 			    	 // Without a user, login opens instead of voting, and the dialog stays open.
-			    	 startActivity(new  Intent(mContext,LoginActivity.class));
+			    	 startActivity(new  Intent(mContext,QuoraLogin.class));
 			     }
 			     break;
 			   case R.id.answerbutton:   
@@ -203,7 +203,7 @@ public class QuestionDetailDialog extends DialogFragment implements View.OnTouch
 			     }
 			     else
 			     {
-			    	 startActivity(new  Intent(mContext,LoginActivity.class));
+			    	 startActivity(new  Intent(mContext,QuoraLogin.class));
 			     }
 				 break;
 				 

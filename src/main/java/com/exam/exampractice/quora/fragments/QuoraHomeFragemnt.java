@@ -20,7 +20,7 @@ import com.exam.exampractice.quora.AskQuestion;
 import com.exam.exampractice.quora.QuoraActivity;
 import com.exam.exampractice.quora.adapter.QuoraHomeRecycleAdapter;
 import com.exam.exampractice.quora.listners.tablistner;
-import com.ve.croassahead.activity.LoginActivity;
+import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
 
 import org.MiveZa.QuoraHomeRequest;
 import org.DalsaRen.QuoraHomeResponse;
@@ -117,7 +117,7 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	            }
 	            else
 	            {
-	        	    startActivity(new  Intent(mContext,LoginActivity.class));
+	        	    startActivity(new  Intent(mContext,QuoraLogin.class));
 	            }
 				
 			}

@@ -20,7 +20,7 @@ import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.exam.exampractice.quora.QuoraActivity;
 import com.exam.exampractice.quora.adapter.UserProfileRecycleAdapter;
 import com.exam.exampractice.quora.listners.tablistner;
-import com.ve.croassahead.activity.LoginActivity;
+import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
 
 import org.MiveZa.QuoraHomeRequest;
 import org.DalsaRen.QuoraHomeResponse;
@@ -209,7 +209,7 @@ public class UserProfileViewFragment extends Fragment implements
                 @Override
                 public void onClick(View v) {
                     Toast.makeText(mContext, "Login is Clicked", Toast.LENGTH_SHORT).show();
-                    Intent intent = new Intent(mContext, LoginActivity.class);
+                    Intent intent = new Intent(mContext, QuoraLogin.class);
                     mContext.startActivity(intent);
 
 

@@ -21,9 +21,9 @@ import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.exam.exampractice.Utils.SingletonClass;
 import com.exam.exampractice.quora.AnswerQuestion;
 import com.exam.exampractice.quora.adapter.QuoraDialogRecycleAdapter;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 import com.google.gson.Gson;
-import com.ve.croassahead.activity.LoginActivity;
+import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
 
 import org.MiveZa.QuoraHomeRequest;
 import org.DalsaRen.QuoraHomeResponse;
@@ -34,7 +34,7 @@ import org.calvitia.QuoraTopics;
 
 /**
  * Shows one question and its answers, using the response cached in SingletonClass. Vote and answer
- * actions require a logged-in user; otherwise LoginActivity is opened instead.
+ * actions require a logged-in user; otherwise QuoraLogin is opened instead.
  */
 public class QuestionDetailActivity extends Activity implements
 		  View.OnTouchListener
@@ -302,7 +302,7 @@ public class QuestionDetailActivity extends Activity implements
                     } else
                     {
                          Intent intent = new Intent(mContext,
-                                   LoginActivity.class);
+                                   QuoraLogin.class);
                          startActivity(intent);
 
                     }
@@ -338,7 +338,7 @@ public class QuestionDetailActivity extends Activity implements
                     } else
                     {
                          Intent intent = new Intent(mContext,
-                                   LoginActivity.class);
+                                   QuoraLogin.class);
                          startActivity(intent);
 
                     }

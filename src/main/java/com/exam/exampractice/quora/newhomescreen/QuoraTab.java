@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.exam.exampractice.R;
 import com.exam.exampractice.quora.AskQuestion;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Hosts three tabs, each running its own activity inside this one, and listens for tab switches so

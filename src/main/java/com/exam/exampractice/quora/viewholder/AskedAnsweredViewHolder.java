@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Holds the card and its toolbar title for one row. The toolbar id is card_toolbar7, so the row

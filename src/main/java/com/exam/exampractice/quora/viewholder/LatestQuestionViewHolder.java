@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.model.RoundedImageViewCard;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Caches the views of one question row so binding doesn't search the view tree each time. Each

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
+import com.ve.croassahead.model.RoundedImageViewCard;
 
 /**
  * One category tile with a card, a round picture and a name. findViewById returns null for any id

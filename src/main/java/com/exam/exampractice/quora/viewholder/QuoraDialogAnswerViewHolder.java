@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
+import com.ve.croassahead.model.RoundedImageViewCard;
 
 /**
  * An answer row with the author's name, picture and the answer text. The text uses the

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.model.RoundedImageViewCard;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Question row for a dialog. It has title, categories, description, author, and answered and voted

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
+import com.ve.croassahead.model.RoundedImageViewCard;
 
 /**
  * Profile card with a picture, name, description and an edit icon. The view with id

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.model.RoundedImageViewCard;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Related-question row with title, categories, author, and voted, answered and seen counts. The

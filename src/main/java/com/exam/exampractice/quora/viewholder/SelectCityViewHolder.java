@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Row with a location Spinner and a label. The label uses the buttontext id, like the button

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.model.RoundedImageViewCard;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Holds the views of one trending-question card. They are looked up once here, so binding a

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.exam.exampractice.R;
-import com.exam.exampractice.model.RoundedImageViewCard;
-import com.exam.exampractice.views.CustomTextView;
+import com.ve.croassahead.model.RoundedImageViewCard;
+import com.ve.croassahead.views.CustomTextView;
 
 /**
  * Holds the views of one question row in the full list. Unlike TrendingQuestionViewHolder, it

@@ -1,0 +1,24 @@
+package com.ve.croassahead.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * A TextView for Hindi text, in fonts/hindi.ttf from the assets.
+ */
+public class HindiTextView extends TextView {
+
+    public HindiTextView(Context context) {
+        this(context, null);
+    }
+
+    public HindiTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public HindiTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setTypeface(CustomTextView.font(context, "fonts/hindi.ttf"));
+    }
+}

@@ -1,0 +1,10 @@
+package org.GalnoNia;
+
+public class MyOrderRequest {
+
+	private String imei;
+
+	public void setImei(String imei) {
+		this.imei = imei;
+	}
+}

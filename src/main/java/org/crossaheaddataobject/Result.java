@@ -1,0 +1,7 @@
+package org.crossaheaddataobject;
+
+/**
+ * The result part of a live exam; no member of it is read.
+ */
+public class Result {
+}

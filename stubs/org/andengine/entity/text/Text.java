@@ -1,0 +1,13 @@
+// Stand-in for AndEngine (not on Maven Central): a text entity, sized by its font. See README.
+package org.andengine.entity.text;
+
+import org.andengine.entity.Entity;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Text extends Entity {
+
+	public Text(float x, float y, Font font, CharSequence text, VertexBufferObjectManager vertexBufferObjectManager) {
+		super(x, y, font.measureText(text), font.getLineHeight());
+	}
+}
