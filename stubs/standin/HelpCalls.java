@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.Predicate;
 
@@ -123,20 +124,42 @@ class HelpCalls {
 			if (!by.has("username")) {
 				by.addProperty("username", mobile);
 			}
-			JsonArray posts = s.section("help").getAsJsonArray(offer ? "offers" : "requests");
-			String id = offer ? "help_offer_id" : "help_request_id";
-			int next = 1;
-			for (JsonElement e : posts) {
-				next = Math.max(next, e.getAsJsonObject().get(id).getAsInt() + 1);
-			}
-			post.addProperty(id, next);
-			post.addProperty(offer ? "status" : "help_request_status", "open");
-			post.add("time_of_post", new Gson().toJsonTree(Utility.get_Current_Date_Time()));
-			posts.add(post);
+			add(s.section("help").getAsJsonArray(offer ? "offers" : "requests"), post, offer ? "help_offer_id" : "help_request_id",
+					offer ? "status" : "help_request_status");
 			response.add(offer ? "help_offer" : "help_request", post);
 			response.addProperty("message", "Verified");
 			return response.toString();
 		});
+		// The posted request replaces the members it sends of the stored one with its
+		// help_request_id; a request with no such id is added as a new open one.
+		s.rest("update_help_request", r -> {
+			JsonArray requests = s.section("help").getAsJsonArray("requests");
+			JsonObject h = StandInServer.find(requests, "help_request_id", r.get("help_request_id"));
+			if (h == null) {
+				add(requests, h = r, "help_request_id", "help_request_status");
+			} else {
+				for (Map.Entry<String, JsonElement> member : r.entrySet()) {
+					h.add(member.getKey(), member.getValue());
+				}
+			}
+			JsonObject response = new JsonObject();
+			response.add("help_request", h);
+			response.addProperty("help_request_update_status", "TRUE");
+			response.addProperty("message", h == r ? "Help request posted" : "Help request updated");
+			return response.toString();
+		});
+	}
+
+	/** Adds the post to posts, open, posted now, under the next free id. */
+	private static void add(JsonArray posts, JsonObject post, String id, String status) {
+		int next = 1;
+		for (JsonElement e : posts) {
+			next = Math.max(next, e.getAsJsonObject().get(id).getAsInt() + 1);
+		}
+		post.addProperty(id, next);
+		post.addProperty(status, "open");
+		post.add("time_of_post", new Gson().toJsonTree(Utility.get_Current_Date_Time()));
+		posts.add(post);
 	}
 
 	private static String user(JsonObject request) {

@@ -115,6 +115,14 @@ public class StandInServer {
 	private synchronized void handle(HttpExchange ex) throws IOException {
 		byte[] body = read(ex.getRequestBody());
 		String path = ex.getRequestURI().getPath(), file = path.substring(path.lastIndexOf('/') + 1);
+		// A picture the app fetches (story images, avatars) is the app's own drawable of that name.
+		if (file.endsWith(".png") && Files.exists(Paths.get("src/main/res/drawable", file))) {
+			byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable", file));
+			ex.sendResponseHeaders(200, png.length);
+			ex.getResponseBody().write(png);
+			ex.close();
+			return;
+		}
 		int status = 200;
 		String reply;
 		try {

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -23,7 +25,7 @@ import standin.Backend;
 
 /**
  * Starts the app as its host would: the stand-in server, then the launcher (or the activity named by
- * -Dactivity with string extras -Dextras=k=v,k2=v2) under Robolectric; taps -Dtaps=idName,... in turn
+ * -Dactivity with string extras -Dextras=k=v,k2=v2) under Robolectric; taps -Dtaps=idName,idName=typed text,... in turn
  * and prints what each screen shows. Run: mvn -q test -Dtest=StartApp [-Dactivity=...] [-Dextras=...] [-Dtaps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,8 @@ public class StartApp {
 	public void start() throws Exception {
 		Backend.server();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
+		android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+				android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
 		Intent intent = new Intent();
 		for (String pair : System.getProperty("extras", "").split(",")) {
 			if (pair.contains("=")) {
@@ -50,13 +54,37 @@ public class StartApp {
 		open(Class.forName(System.getProperty("activity", "com.ve.croassahead.activity.SplashActivity")), intent);
 		for (String tap : System.getProperty("taps", "").split(",")) {
 			if (!tap.isEmpty()) {
-				View view = find(current.getWindow().getDecorView(), tap);
-				System.out.println("\n> tap " + tap + (view == null ? ": not shown" : ""));
-				if (view != null) {
-					view.performClick();
+				String name = tap.contains("=") ? tap.substring(0, tap.indexOf('=')) : tap;
+				View view = find(current.getWindow().getDecorView(), name);
+				System.out.println("\n> " + (tap.equals(name) ? "tap " : "type ") + tap + (view == null ? ": not shown" : ""));
+				if (view != null && !tap.equals(name)) {
+					((TextView) view).setText(tap.substring(name.length() + 1));
+				} else if (view != null) {
+					click(view);
 					settle();
 				}
 			}
+		}
+	}
+
+	/** A view in a list or grid row taps its row; any other view is clicked. */
+	private static void click(View view) {
+		for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+			if (row.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) row.getParent();
+				int position = list.getPositionForView(row);
+				list.performItemClick(row, position, list.getItemIdAtPosition(position));
+				return;
+			}
+		}
+		// A finger's touch, which also reaches the views that act on touch rather than on click.
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
+		long now = android.os.SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+			view.getRootView().dispatchTouchEvent(event);
+			event.recycle();
 		}
 	}
 

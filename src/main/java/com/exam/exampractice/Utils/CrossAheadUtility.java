@@ -115,6 +115,7 @@ public class CrossAheadUtility {
                     Log.d(TAG, "User IMEI in sharedPreference ");
                     String data = mSharedPreference.getString("user_imei_status", "empty");
                     System.out.println("User IMEI  " + data);
+                    return data;
 
                 } else {
                     Log.d(TAG, "IMEI does Exists in sharedPreference ");

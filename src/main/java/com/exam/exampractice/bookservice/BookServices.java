@@ -254,6 +254,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.bookservices);	
+		facebook_initialize();
 		
 		toolbar = (Toolbar) findViewById(R.id.tool_bar);
 
@@ -268,8 +269,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 			}
 		});
 	 
-		// Any exception during setup ends the activity. That includes a missing "book_id" extra,
-		// which reaches equals as null.
+		// Any exception during setup ends the activity.
 		try {
 
 			title = getIntent()
@@ -287,8 +287,8 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 			String bookId = getIntent().getStringExtra("book_id");
 			String services_category = getIntent().getStringExtra("services_category");
 			
-			// "-1" means there is no book to load tips for
-			if(!bookId.equals("-1"))
+			// "-1", or no "book_id" extra, means there is no book to load tips for
+			if(bookId != null && !bookId.equals("-1"))
 			{
 				// Tips are fetched only when a connection is present. Offline, the list stays
 				// empty and no message is shown.
@@ -302,9 +302,8 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 				}
 			}
 			
-			// This category comes from the Singleton, not from the "services_category" extra used
-			// for the tip search.
-			mServiceRequired.setServices_category(Singleton.getInstance().getServices_category());
+			// The category of this booking is the one its intent carries.
+			mServiceRequired.setServices_category(services_category);
 			
 			if (CrossAheadUtility.getInstance(mContext).loggedInUserData()!=null) {
 				mServiceRequired.setUser(CrossAheadUtility.getInstance(mContext).loggedInUserData());

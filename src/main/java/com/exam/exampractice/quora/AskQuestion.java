@@ -218,6 +218,7 @@ public class AskQuestion extends ActionBarActivity implements
 		mQuoraQuestion.setPostedByUser(crossAheadLogin);
 
 		mQuoraQuestion.setCategory_string(categoryString);
+		mQuoraQuestion.setQuestionTitle(questiontitle.getText().toString());
 		mQuoraQuestion.setQuestionDescription(questiondescription.getText()
 				.toString());
 
@@ -290,6 +291,9 @@ public class AskQuestion extends ActionBarActivity implements
 								Toast.LENGTH_SHORT).show();
 
 				}
+				break;
+			case R.id.selectcategory:
+				gridViewCategory.performItemClick(null, categoryAdapter.getCount() - 1, 0);
 				break;
 
 			}

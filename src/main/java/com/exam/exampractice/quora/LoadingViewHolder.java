@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.exam.exampractice.R;
+
 /**
  * View holder for a RecyclerView row that shows a loading indicator.
  */
@@ -13,6 +15,7 @@ public class LoadingViewHolder extends RecyclerView.ViewHolder {
 
 	public LoadingViewHolder(Context context, View itemView) {
 		super(itemView);
+		progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar1);
 	}
 
 }

@@ -162,6 +162,9 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 
 		Log.d("TAG", "pos"+currentTab);
 		
+		// Recorded before the pager moves. Moving it makes the page, whose fragment registers.
+		currentTabOpened=currentTab;
+		mViewPager.setCurrentItem(currentTab);
 		// Only tabs 0 to 2 exist, so the tab host only ever delivers those indexes here.
 		switch (currentTab) {
 
@@ -172,9 +175,8 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 					R.drawable.skillsettab_disable));
 			img_c.setImageDrawable(getResources().getDrawable(
 					R.drawable.profiletab_disable));
-			// Needs setMtablistner(..., 1) to have run before tab 0 is selected; otherwise
-			// mtablistner1 is still null. The same rule applies to tabs 1 and 2 with positions 2
-			// and 3.
+			// The page shown above has registered with setMtablistner(..., 1); likewise tabs 1
+			// and 2 with positions 2 and 3.
 			mtablistner1.currentTab(0);
 
 			break;
@@ -225,9 +227,6 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 			
 			break;
 		}
-		// Recorded before the pager moves.
-		currentTabOpened=currentTab;
-		mViewPager.setCurrentItem(currentTab);
 
 	}
 

@@ -43,8 +43,8 @@ public class AppUtils {
 
 
     /**
-     * Sums one item height per row, not per column. Above 8 items there are items / 3 rows, e.g.
-     * 10 items give 3. Otherwise there are always 2.
+     * Sums one item height per row, not per column. Above 8 items there are as many rows as the
+     * 3 columns need, e.g. 10 items give 4. Otherwise there are always 2.
      */
     public static void getGridViewHeight(GridView gridView) {
 
@@ -60,7 +60,7 @@ public class AppUtils {
         int cols = 3;
         int itemHeight;
         if (items > 8) {
-            rows = items / cols;
+            rows = (items + cols - 1) / cols;
         } else {
             rows = 2;
         }

@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
+import org.FentaRa.LiveExamResponse;
 import org.GalnoNia.LiveExamRequest;
 import org.MiveZa.StorySearchRequest;
 import org.DalsaRen.StoriesResponse;
@@ -69,7 +70,9 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
         gridViewCategory = (ExpandableHeightGridView)v.findViewById(R.id.gridViewCategory);
         gridViewCategory.setExpanded(true);
         if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
-
+            liveExamRequest = new LiveExamRequest();
+            liveExamRequest.setAccesskey("crossahead");
+            new LiveExamTask().execute();
         }
 
     }
@@ -134,6 +137,7 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
 
         // Runs after recyclerView is assigned, since the task's result sets its adapter.
         initialize_bloglist(this.v);
+        initialize(this.v);
 
         return v;
     }
@@ -237,6 +241,21 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
 
     public String getSelfTag() {
         return TAG;
+    }
+
+    /** Loads the live exams and shows them in the grid; no reply leaves the grid empty. */
+    class LiveExamTask extends AsyncTask<Void, Void, LiveExamResponse> {
+        @Override
+        protected LiveExamResponse doInBackground(Void... params) {
+            return new NetworkInterfaceImpl().getLiveExamDetail(liveExamRequest);
+        }
+
+        @Override
+        protected void onPostExecute(LiveExamResponse response) {
+            if (response != null && response.getLiveexam() != null) {
+                liveExamList(response.getLiveexam());
+            }
+        }
     }
 
     //Async-Task for the Search

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -157,14 +159,15 @@ public class ViewArtistPager extends BaseActivity implements ConfigurationFragme
 
         final View header = findViewById(R.id.header2);
         menuuser = (ImageView) findViewById(R.id.menuuser);
-        // Returns false so the touch is never consumed and normal click handling on the image
-        // still runs.
+        // Opens the side menu. Returns false so the touch is never consumed and normal click
+        // handling on the image still runs.
         menuuser.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-
+                    case MotionEvent.ACTION_DOWN:
+                        ((DrawerLayout) findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START);
 
                 }
                 return false;
@@ -232,6 +235,8 @@ public class ViewArtistPager extends BaseActivity implements ConfigurationFragme
         // Runs on the thread pool so it does not queue behind other tasks on the default serial
         // executor.
         new youtubelistTask(progressBar2).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, null);
+        initialiseTabHost();
+        initialize_menu();
     }
 
     /**
@@ -316,6 +321,7 @@ public class ViewArtistPager extends BaseActivity implements ConfigurationFragme
             }
         }
         mAdapter = new MenuAdapter(ViewArtistPager.this, menus);
+        ((RecyclerView) findViewById(R.id.menulist)).setAdapter(mAdapter);
     }
 
     @Override

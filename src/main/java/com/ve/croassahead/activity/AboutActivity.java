@@ -43,8 +43,9 @@ public class AboutActivity extends ActionBarActivity implements View.OnTouchList
 	CustomButton startExam;
 	CustomButton startExamHindi;
 	/**
-	 * Language of the downloaded paper; picks the exam screen for startExamNow. Defaults to
-	 * english, so a paper already stored before this screen opened starts in ETLive.
+	 * Language of the downloaded paper; picks the exam screen for startExamNow. A paper already
+	 * stored before this screen opened keeps the language its download recorded in the exam's
+	 * status.
 	 */
 	String examPaperDownload = "english";
 	LinearLayout startexamlayout;
@@ -73,6 +74,9 @@ public class AboutActivity extends ActionBarActivity implements View.OnTouchList
 						Integer.parseInt(mExamLiveDetail.getExamination_id()));
 
 		if (mFullQuestionList.size() > 0) {
+			if ("exam_downloaded_hindi".equals(mExamLiveDetail.getLocal_status())) {
+				examPaperDownload = "hindi";
+			}
 
 			startexamlayout.setVisibility(View.VISIBLE);
 			startExamNow.setVisibility(View.VISIBLE);
@@ -110,6 +114,8 @@ public class AboutActivity extends ActionBarActivity implements View.OnTouchList
 
 				Toast.makeText(mContext, "Exam is Downloaded",
 						Toast.LENGTH_SHORT).show();
+				DeviceDataHandler.getInstance(mContext).updateExamLLiveDetail_Status(
+						mExamLiveDetail, "exam_downloaded_" + examPaperDownload);
 				startexamlayout.setVisibility(View.VISIBLE);
 
 				startExam.setVisibility(View.GONE);

@@ -20,6 +20,7 @@ import com.ve.croassahead.views.CustomButton;
 
 import org.GalnoNia.ExamApplyRequest;
 import org.FentaRa.ExamApplyResponse;
+import org.crossaheaddataobject.Login;
 import org.garsara.ExamLiveDetails;
 import org.quareza.NetworkInterfaceImpl;
 
@@ -40,6 +41,10 @@ public class ApplyExamLive extends Activity {
 
 			ExamApplyRequest mExamApplyRequest = new ExamApplyRequest();
 			mExamApplyRequest.setExam_id(examLiveDetails.getExamination_id());
+			// The signed-in user applies; with nobody signed in both stay null.
+			Login user = CrossAheadUtility.getInstance(activity).loggedInUserData();
+			mExamApplyRequest.setUser(user);
+			mExamApplyRequest.setUser_id(user == null ? null : user.getUser_id());
 			// radio1's label is the exam's institute name when onCreate set one.
 			if (radio1.isChecked()) {
 				mExamApplyRequest.setUserfrominstitute(radio1.getText()

@@ -2,6 +2,7 @@ package com.ve.croassahead.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
@@ -12,11 +13,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.exam.exampractice.R;
+import com.ve.croassahead.Utils.CrossAheadUtility;
 import com.ve.croassahead.model.Category;
 
+import org.FentaRa.HelpRequestUpdateResponse;
+import org.crossaheaddataobject.Login;
+import org.garsara.HelpRequest;
+import org.garsara.UserProfile;
+import org.quareza.NetworkInterfaceImpl;
+
 import java.util.ArrayList;
+import java.util.List;
 
 public class CreateNewHelpActivity extends ActionBarActivity {
 	ImageView imgAddCategory;
@@ -83,6 +93,42 @@ public class CreateNewHelpActivity extends ActionBarActivity {
 				// Serializable, which this putExtra overload needs.
 				intent.putExtra("category", selectedCategories);
 				startActivityForResult(intent, SELECT_CATEGORY);
+			}
+		});
+		// Sends the request with the picked categories, posted by the signed-in user if there is
+		// one; the screen closes once the server has stored it.
+		buttonSubmit.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				HelpRequest request = new HelpRequest();
+				List<String> names = new ArrayList<String>();
+				for (Category category : selectedCategories) {
+					names.add(category.getCategoryName());
+				}
+				request.setPost_categories(names);
+				Login login = CrossAheadUtility.getInstance(CreateNewHelpActivity.this).loggedInUserData();
+				if (login != null) {
+					UserProfile user = new UserProfile();
+					user.setUsername(login.getUser_id());
+					user.setName(login.getFirst_name());
+					request.setPost_by_user(user);
+				}
+				new AsyncTask<HelpRequest, Void, HelpRequestUpdateResponse>() {
+					@Override
+					protected HelpRequestUpdateResponse doInBackground(HelpRequest... help) {
+						return new NetworkInterfaceImpl().update_help_request(help[0]);
+					}
+
+					@Override
+					protected void onPostExecute(HelpRequestUpdateResponse result) {
+						if (result != null && "TRUE".equals(result.getHelp_request_update_status())) {
+							finish();
+						} else {
+							Toast.makeText(CreateNewHelpActivity.this, "Failed to Submit Help Request", Toast.LENGTH_SHORT).show();
+						}
+					}
+				}.execute(request);
 			}
 		});
 

@@ -725,10 +725,11 @@ public class ET extends ActionBarActivity implements View.OnTouchListener, Compo
 
 	/**
 	 * Keeps the four CheckBoxes mutually exclusive, like a radio group. Clicking an already ticked
-	 * box unticks it but leaves OptionSelectedID unchanged.
+	 * box unticks it and leaves no choice.
 	 */
 	@Override
 	public void onClick(View view) {
+		OptionSelectedID = -1;
 		switch (view.getId()) {
 		case R.id.radioBtn1:
 			if (radioBtn1.isChecked()) {

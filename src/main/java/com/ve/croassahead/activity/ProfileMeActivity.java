@@ -92,9 +92,9 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 	 */
 	private void applyPalette(Palette palette) {
 		getWindow().setBackgroundDrawable(
-				new ColorDrawable(palette.getDarkMutedColor(R.color.color_tool_bar)));
+				new ColorDrawable(palette.getDarkMutedColor(getResources().getColor(R.color.color_tool_bar))));
 		
-		palleteColor = palette.getLightVibrantColor(R.color.color_tool_bar);
+		palleteColor = palette.getLightVibrantColor(getResources().getColor(R.color.color_tool_bar));
 		lay_option_container.setBackgroundColor(getResources().
 				getColor(R.color.white1));
 	}
@@ -149,7 +149,7 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 		ivAbout.setSelected(true);
 		ivAboutTop.setSelected(true);
 		
-		View view = getLayoutInflater().inflate(R.layout.about, null);
+		View view = getLayoutInflater().inflate(R.layout.profile_about, null);
 		lay_option_container.addView(view);
 	}
 
@@ -218,15 +218,17 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 
 	/**
 	 * The positions follow the order of the items in initializeFloatingDialog(), 0 to 3. Any other
-	 * position, including 3, starts nothing.
+	 * position starts nothing.
 	 */
 	private void openActivityAccordingPosition(int position) {
 		if (position == 0) {
-			startActivity(new Intent(this, AboutActivity.class));
+			startActivity(new Intent(this, UpdateDescription.class));
 		} else if (position == 1) {
 			startActivity(new Intent(this, PrivacyActivity.class));
 		} else if (position == 2) {
 			startActivity(new Intent(this, UpdateInfoActivity.class));
+		} else if (position == 3) {
+			startActivity(new Intent(this, SelectCategoryActivity.class));
 		}
 	}
 
@@ -346,7 +348,7 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 			// The old tab's content is cleared before the new layout is added, so the container
 			// only ever holds one tab's view.
 			lay_option_container.removeAllViews();
-			View view = getLayoutInflater().inflate(R.layout.about, null);
+			View view = getLayoutInflater().inflate(R.layout.profile_about, null);
 			lay_option_container.addView(view);
 		}
 		
@@ -426,7 +428,7 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 			ivExtra1Top.setImageResource(R.drawable.help_need_selected);
 			tvHeading.setText(R.string.personal_info);
 			lay_option_container.removeAllViews();
-			View view = getLayoutInflater().inflate(R.layout.about, null);
+			View view = getLayoutInflater().inflate(R.layout.profile_about, null);
 			lay_option_container.addView(view);
 		}
 		
@@ -436,7 +438,7 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 			ivExtra2Top.setImageResource(R.drawable.help_offer_selected);
 			tvHeading.setText(R.string.personal_info);
 			lay_option_container.removeAllViews();
-			View view = getLayoutInflater().inflate(R.layout.about, null);
+			View view = getLayoutInflater().inflate(R.layout.profile_about, null);
 			lay_option_container.addView(view);
 		}
 	}

@@ -87,10 +87,10 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
      * for the action bar colour.
      */
     private void applyPalette(Palette palette) {
-        getWindow().setBackgroundDrawable(new ColorDrawable(palette.getDarkMutedColor(R.color.color_tool_bar)));
+        getWindow().setBackgroundDrawable(new ColorDrawable(palette.getDarkMutedColor(getResources().getColor(R.color.color_tool_bar))));
 
 
-        palleteColor=palette.getLightVibrantColor(R.color.color_tool_bar);
+        palleteColor=palette.getLightVibrantColor(getResources().getColor(R.color.color_tool_bar));
         lay_option_container.setBackgroundColor(getResources().getColor(R.color.white1));
     }
 
@@ -231,11 +231,11 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
 
     /**
      * The position is the index of the item in the list built in initializeFloatingDialog: 0
-     * About, 1 Privacy, 2 Update Info.
+     * About, 1 Privacy, 2 Update Info, 3 Edit Categories.
      */
     private void openActivityAccordingPosition(int position){
         if (position==0){
-            Intent intent=new Intent(this, AboutActivity.class);
+            Intent intent=new Intent(this, UpdateDescription.class);
             startActivity(intent);
         }else if (position==1){
             Intent intent=new Intent(this, PrivacyActivity.class);
@@ -243,6 +243,8 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
         }else if (position==2){
             Intent intent=new Intent(this, UpdateInfoActivity.class);
             startActivity(intent);
+        }else if (position==3){
+            startActivity(new Intent(this, SelectCategoryActivity.class));
         }
     }
 
@@ -366,7 +368,7 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
             ivAboutTop.setImageResource(R.drawable.about_selected);
             tvHeading.setText(R.string.personal_info);
             lay_option_container.removeAllViews();
-            View view_r = getLayoutInflater().inflate(R.layout.about, null);
+            View view_r = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(view_r);
         }
 
@@ -455,7 +457,7 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
             ivExtra1Top.setImageResource(R.drawable.help_need_selected);
             tvHeading.setText(R.string.personal_info);
             lay_option_container.removeAllViews();
-            View view_r = getLayoutInflater().inflate(R.layout.about, null);
+            View view_r = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(view_r);
 
         }
@@ -465,7 +467,7 @@ public class ProfileOtherActivity extends Activity implements View.OnClickListen
             ivExtra2Top.setImageResource(R.drawable.help_offer_selected);
             tvHeading.setText(R.string.personal_info);
             lay_option_container.removeAllViews();
-            View view_r = getLayoutInflater().inflate(R.layout.about, null);
+            View view_r = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(view_r);
         }
 

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.widget.ImageView;
 
 import com.exam.exampractice.R;
+import com.exam.exampractice.Utils.CrossAheadUtility;
 
 public class SplashActivity extends Activity {
 
@@ -35,6 +37,8 @@ public class SplashActivity extends Activity {
 		// The cast requires splash_animation to be an animation-list drawable.
 		dialAnimation = (AnimationDrawable) dialarraow.getBackground();
 		initData();
+		// This device's id, which booked orders carry (BookServices) and My orders asks for (Orderdetails).
+		CrossAheadUtility.getInstance(this).setIMEISharedPreference(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
 	}
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.graphics.Palette;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.exam.exampractice.R;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.ve.croassahead.Utils.AppUtils;
 import com.ve.croassahead.adapter.HelpingGridAdapter;
@@ -100,8 +102,8 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
      * swatch, and palleteColor keeps the light vibrant swatch.
      */
     private void applyPalette(Palette palette) {
-        getWindow().setBackgroundDrawable(new ColorDrawable(palette.getDarkMutedColor(R.color.color_tool_bar)));
-        palleteColor = palette.getLightVibrantColor(R.color.color_tool_bar);
+        getWindow().setBackgroundDrawable(new ColorDrawable(palette.getDarkMutedColor(getResources().getColor(R.color.color_tool_bar))));
+        palleteColor = palette.getLightVibrantColor(getResources().getColor(R.color.color_tool_bar));
         lay_option_container.setBackgroundColor(getResources().getColor(R.color.white1));
     }
 
@@ -142,6 +144,7 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
         initViews();
 
         registerScrollListeners();
+        initializeFloatingDialog();
 
         mHeaderHeight = getResources().getDimensionPixelSize(R.dimen.header_height);
         // This is the furthest the header may move up while leaving the action bar uncovered. With
@@ -154,14 +157,26 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
         // non-null before this activity is created, or onCreate throws.
         mSpannableString = new SpannableString(Singleton.getInstance().getmStory().getFirst_name());
 
-        // Picasso scales the large header image to 300x300 px. initialize_values loads the same
-        // picture at 60x60 px for the round avatar.
-        Picasso.with(mContext).load(Singleton.getInstance().getmStory().getProfile_pic()).resize(300, 300).into(photo);
-
         // The action bar colour starts fully transparent. The scroll listener raises its alpha as
         // the content moves up.
         newColor = new ColorDrawable(palleteColor);
         newColor.setAlpha(0);
+        // Picasso may deliver a cached picture at once, so newColor must exist before the load.
+        // Picasso scales the large header image to 300x300 px. initialize_values loads the same
+        // picture at 60x60 px for the round avatar. Once loaded, the picture's palette colours the
+        // window and the action bar.
+        Picasso.with(mContext).load(Singleton.getInstance().getmStory().getProfile_pic()).resize(300, 300).into(photo, new Callback() {
+            @Override
+            public void onSuccess() {
+                colorize(((BitmapDrawable) photo.getDrawable()).getBitmap());
+                newColor.setColor(palleteColor);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+
         initialize_values();
     }
 
@@ -244,19 +259,22 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
 
     /**
      * Positions follow the order in which initializeFloatingDialog adds its items: 0 About, 1
-     * Privacy, 2 Update Info. Position 3, Edit Categories, falls to default and opens nothing.
-     * Reordering the items changes which activity each entry opens.
+     * Privacy, 2 Update Info, 3 Edit Categories. Reordering the items changes which activity each
+     * entry opens.
      */
     private void openActivityAccordingPosition(int position) {
         switch (position) {
             case 0:
-                startActivity(new Intent(this, AboutActivity.class));
+                startActivity(new Intent(this, UpdateDescription.class));
                 break;
             case 1:
                 startActivity(new Intent(this, PrivacyActivity.class));
                 break;
             case 2:
                 startActivity(new Intent(this, UpdateInfoActivity.class));
+                break;
+            case 3:
+                startActivity(new Intent(this, SelectCategoryActivity.class));
                 break;
             default:
                 break;
@@ -273,10 +291,19 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
         hScrollView = (HorizontalScrollView) findViewById(R.id.hScrollView);
         photo = (ImageView) findViewById(R.id.photo);
         lay_imgBottom = (RelativeLayout) findViewById(R.id.lay_imgBottom);
+        rfaLayout = (RapidFloatingActionLayout) findViewById(R.id.label_list_sample_rfal);
+        rfaButton = (RapidFloatingActionButton) findViewById(R.id.label_list_sample_rfab);
+        // Each tab has an icon in the strip and one in the pinned strip.
+        ivAbout = tab(R.id.ivAbout); ivAboutTop = tab(R.id.ivAboutTop);
+        ivHelp = tab(R.id.ivHelp); ivHelpTop = tab(R.id.ivHelpTop);
+        ivReward = tab(R.id.ivReward); ivRewardTop = tab(R.id.ivRewardTop);
+        ivReview = tab(R.id.ivReview); ivReviewTop = tab(R.id.ivReviewTop);
+        ivExtra1 = tab(R.id.ivExtra1); ivExtra1Top = tab(R.id.ivExtra1Top);
+        ivExtra2 = tab(R.id.ivExtra2); ivExtra2Top = tab(R.id.ivExtra2Top);
         // Inflating with a null parent means the layout root's own layout_ attributes are not
         // applied. addView then gives the view default parameters. The About section is shown
         // before any tab is tapped.
-        View layout = getLayoutInflater().inflate(R.layout.about, null);
+        View layout = getLayoutInflater().inflate(R.layout.profile_about, null);
         lay_option_container.addView(layout);
     }
 
@@ -289,6 +316,7 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
             @Override
             public void onScrollChanged() {
                 int y = content.getScrollY();
+                name.getLocationOnScreen(location);
                 hScrollView.getLocationOnScreen(position);
                 float alpha = (float) y / 255;
 
@@ -393,7 +421,7 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
             // Every branch empties the container before inflating its own section, so only one
             // section is shown at a time.
             lay_option_container.removeAllViews();
-            View layout = getLayoutInflater().inflate(R.layout.about, null);
+            View layout = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(layout);
         }
 
@@ -458,8 +486,7 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
             ivReview.setImageResource(R.drawable.reviews_selected);
             ivReviewTop.setImageResource(R.drawable.reviews_selected);
             tvHeading.setText(R.string.reviews);
-            // Only the reviews branch makes tvReviews visible. No branch shown here hides it
-            // again.
+            // Only the reviews branch makes tvReviews visible; unselect hides it for the others.
             tvReviews.setVisibility(View.VISIBLE);
             lay_option_container.removeAllViews();
             View layout = getLayoutInflater().inflate(R.layout.reviews_layout, null);
@@ -487,7 +514,7 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
             // selected icons differ.
             tvHeading.setText(R.string.personal_info);
             lay_option_container.removeAllViews();
-            View layout = getLayoutInflater().inflate(R.layout.about, null);
+            View layout = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(layout);
         }
         if (v.getId() == R.id.ivExtra2 | v.getId() == R.id.ivExtra2Top) {
@@ -497,13 +524,35 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
 
             tvHeading.setText(R.string.personal_info);
             lay_option_container.removeAllViews();
-            View layout = getLayoutInflater().inflate(R.layout.about, null);
+            View layout = getLayoutInflater().inflate(R.layout.profile_about, null);
             lay_option_container.addView(layout);
         }
 
     }
 
+    /**
+     * A tab icon of either strip, which opens its tab when tapped.
+     */
+    private ImageView tab(int id) {
+        ImageView icon = (ImageView) findViewById(id);
+        icon.setOnClickListener(this);
+        return icon;
+    }
+
+    /**
+     * Shows every tab icon of both strips unselected and hides the reviews label and the floating
+     * button; the tapped tab then marks its own icons.
+     */
     private void unselect() {
+        int[] icons = {R.drawable.about_unselected, R.drawable.category_unselected, R.drawable.rewards_unselected,
+                R.drawable.reviews_unselected, R.drawable.help_need_unselected, R.drawable.help_offer_unselected};
+        ImageView[] tabs = {ivAbout, ivHelp, ivReward, ivReview, ivExtra1, ivExtra2,
+                ivAboutTop, ivHelpTop, ivRewardTop, ivReviewTop, ivExtra1Top, ivExtra2Top};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setImageResource(icons[i % icons.length]);
+        }
+        tvReviews.setVisibility(View.INVISIBLE);
+        rfaButton.setVisibility(View.GONE);
     }
 
     private GridView helpingGridView;

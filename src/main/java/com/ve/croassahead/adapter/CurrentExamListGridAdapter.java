@@ -45,17 +45,18 @@ public class CurrentExamListGridAdapter extends RowAdapter<ExamLiveDetails> {
     }
 
     /**
-     * Puts the exam into the Singleton field its screen reads and starts that screen. The state is
-     * the exam's local_status as stored when it was applied for (DeviceDataHandler), else its own.
+     * Puts the exam into the Singleton field its screen reads and starts that screen. An exam
+     * applied for is taken as stored on the device (DeviceDataHandler), with its local_status as
+     * the state; else its own.
      */
     static void openExam(Context context, ExamLiveDetails exam) {
-        String status = exam.getLocal_status();
         for (ExamLiveDetails applied : DeviceDataHandler.getInstance(context).getALLExamDetailApplied()) {
             if (TextUtils.equals(applied.getExamination_id(), exam.getExamination_id())) {
-                status = applied.getLocal_status();
+                exam = applied;
                 break;
             }
         }
+        String status = exam.getLocal_status();
         Class<?> screen;
         if (status == null) {
             Singleton.getInstance().setApplyLiveExamDetail(exam);

@@ -75,8 +75,11 @@ public class Show_Omr_Result_Adapter extends RecyclerView.Adapter<RecyclerView.V
         // Question numbers are 1-based: position 0 shows "1".
         vh.qno.setText(String.valueOf(position+1));
 
-        // A null selection sets no option, leaving the radio buttons in whatever state the holder
-        // already had.
+        // A recycled row is cleared first, so a null selection shows no option ticked.
+        vh.option1.setChecked(false);
+        vh.option2.setChecked(false);
+        vh.option3.setChecked(false);
+        vh.option4.setChecked(false);
         if (this.omrsheet.get(position).getUserOptionSelected() != null) {
 
             // The selection must be numeric text or parseInt throws NumberFormatException; values

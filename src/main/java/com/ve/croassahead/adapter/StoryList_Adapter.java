@@ -18,6 +18,7 @@ import com.exam.exampractice.R;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
 import com.google.android.youtube.player.YouTubeThumbnailView;
+import com.squareup.picasso.Picasso;
 import com.ve.croassahead.ViewArtist.ScrollableDialog;
 import com.ve.croassahead.ViewArtist.ViewArtistPager;
 import com.ve.croassahead.ViewHolders.ImageStoryViewHolder;
@@ -141,7 +142,7 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         try {
 
-            Uri myUri = Uri.parse(mStory.getStory_content());
+            load_bitmap(imageholder.storyimage, mStory.getStory_content());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -291,7 +292,7 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void load_bitmap(ImageView profile_pic, String profile_img) {
         try {
 
-            Uri uri = Uri.parse(profile_img);
+            Picasso.with(context).load(profile_img).into(profile_pic);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public class DeviceDataHandler {
      * Raising this number runs onUpgrade, which drops and recreates every table, so all stored
      * questions, exam details and OMR rows are lost on the first open after the change.
      */
-    public static final int MYDATABASE_VERSION = 5;
+    public static final int MYDATABASE_VERSION = 6;
 
     private SQLiteDatabase mSQLDatabase;
     private SQLLiteHelper mSQLHelper;
@@ -62,7 +62,7 @@ public class DeviceDataHandler {
 
             // This table has no SolutionDescription column, so live-exam questions are stored and
             // read back without a solution.
-            db.execSQL("create table liveExamQuestionTable(id integer  primary key , fullTestPaper_ID integer , QuesstionText text , OptionOne text , OptionTwo text , OptionThree text , OptionFour text ,CorrectOption integer )");
+            db.execSQL("create table liveExamQuestionTable(id integer  primary key , fullTestPaper_ID integer , QuesstionText text , OptionOne text , OptionTwo text , OptionThree text , OptionFour text ,CorrectOption integer , question_image text)");
 
             db.execSQL("create table exmDetail(id integer  primary key , examID integer , examDetail text , examStatus  text)");
             // examID has text affinity here, while exmDetail declares it integer. The integer put
@@ -285,11 +285,13 @@ public class DeviceDataHandler {
         int OptionThree = cursor.getColumnIndex("OptionThree");
         int OptionFour = cursor.getColumnIndex("OptionFour");
         int CorrectOption = cursor.getColumnIndex("CorrectOption");
+        int question_image = cursor.getColumnIndex("question_image");
 
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             FullQuestion full = new FullQuestion();
 
             full.setFullTestPaper_ID(cursor.getString(fullTestPaper_ID_id));
+            full.setQuestion_image(cursor.getString(question_image));
             full.setQuesstionText(cursor.getString(QuesstionText));
             full.setOptionOne(cursor.getString(OptionOne));
             full.setOptionTwo(cursor.getString(OptionTwo));
@@ -401,6 +403,7 @@ public class DeviceDataHandler {
         values.put("OptionFour", mFullQuestion.getOptionFour());
 
         values.put("CorrectOption", mFullQuestion.getCorrectOption());
+        values.put("question_image", mFullQuestion.getQuestion_image());
 
         long result = mSQLDatabase.insert("liveExamQuestionTable", null, values);
 

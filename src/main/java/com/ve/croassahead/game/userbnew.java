@@ -243,7 +243,7 @@ public class userbnew extends SimpleLayoutGameActivity implements
 								if(question.getUserOptionSelected() !=null)
 								{
 									SpriteButton sprite = getSprite_With_Particular_OptionID(question.getUserOptionSelected());
-									sprite.setTextureRegion(mwhitemidTextureRegion);
+									sprite.setTextureRegion(sprite.getSPRITE_TYPE() == Type.MID_SPRITE ? mwhitemidTextureRegion : mwhiteTextureRegion);
 									question.setUserOptionSelected(null);
 								}
 
@@ -323,7 +323,7 @@ public class userbnew extends SimpleLayoutGameActivity implements
 								if(question.getUserOptionSelected() !=null)
 								{
 									SpriteButton sprite = getSprite_With_Particular_OptionID(question.getUserOptionSelected());
-									sprite.setTextureRegion(mwhiteTextureRegion);
+									sprite.setTextureRegion(sprite.getSPRITE_TYPE() == Type.MID_SPRITE ? mwhitemidTextureRegion : mwhiteTextureRegion);
 									question.setUserOptionSelected(null);
 								}
 
@@ -435,8 +435,13 @@ public class userbnew extends SimpleLayoutGameActivity implements
 		Log.d("drawlistview", "index gamelevel " + new Gson().toJson(gamelevel)   );
 
 		// A fresh copy for each level, so clearing it at the end of a round leaves the level
-		// data's own list untouched.
+		// data's own list untouched. The questions themselves are shared, so a round starts
+		// with their answers and selection of an earlier round cleared.
 		questions  = new ArrayList<>(	((GameLabel) SingletonCurrentGameLevel.getInstance().getmGameLabelList().get(index)).getQuestionlist());
+		for (FullQuestion question : questions) {
+			question.setUserOptionSelected(null);
+			question.setGameQuestionSelected(false);
+		}
 		Log.d("drawlistview", "index question " + new Gson().toJson(questions)   );
 
 
@@ -581,6 +586,8 @@ public class userbnew extends SimpleLayoutGameActivity implements
 					mScene.detachChild(this);
 				}else{
 					Log.d("AnimationButton", "Animation Game Win  Finish() CurrentIndex : "+CURRENT_INDEX_PLAYING);
+					// As on Back, so the list refreshes its locks.
+					setResult(Activity.RESULT_OK, new Intent());
 					userbnew.this.finish();
 				}
 				return true;

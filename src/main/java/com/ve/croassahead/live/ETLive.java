@@ -27,6 +27,7 @@ import android.widget.ViewSwitcher;
 import com.exam.exampractice.R;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
+import com.ve.croassahead.Utils.CrossAheadUtility;
 import com.ve.croassahead.devicedata.DeviceDataHandler;
 import com.ve.croassahead.singleton.Singleton;
 import com.ve.croassahead.views.CustomTextView;
@@ -361,7 +362,14 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
         super.onResume();
     }
 
+    /**
+     * Ends the exam as the result button does. The tick handler calls it twice; the second call
+     * finds the screen finishing and does nothing.
+     */
     private void timeisover() {
+        if (!isFinishing()) {
+            onTouch(showresultlayout, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
     }
 
     /**
@@ -504,10 +512,11 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
     /**
      * A CheckBox has already flipped its checked state when onClick runs, so isChecked() gives the
      * new state. Checking one box clears the other three, so the boxes act as a single-choice
-     * group.
+     * group; unticking the only ticked box leaves no choice.
      */
     @Override
     public void onClick(View v) {
+        OptionSelectedID = -1;
 
         switch (v.getId()) {
             case R.id.radioBtn1:
@@ -553,7 +562,8 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
 
     /**
      * Writes the option on screen into the current question, using the same "1" to "4" or "-1"
-     * strings as the nav handlers. It does nothing before the first question is shown.
+     * strings as the nav handlers (nothing before the first question is shown), then builds and
+     * stores the OMR sheet.
      */
     private void show_test_result() {
         if (count >= 0) {
@@ -575,6 +585,9 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
                     break;
             }
         }
+        // The answers become the OMR sheet that Show_Omr reads.
+        DeviceDataHandler.getInstance(mContext).insert_OMR(Singleton.getInstance().generateOMR(questionList,
+                CrossAheadUtility.getInstance(mContext).loggedInUserData(), Singleton.getInstance().getLiveExamDetails()));
     }
 
 

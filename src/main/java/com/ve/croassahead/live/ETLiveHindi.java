@@ -28,6 +28,7 @@ import android.widget.ViewSwitcher;
 import com.exam.exampractice.R;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
+import com.ve.croassahead.Utils.CrossAheadUtility;
 import com.ve.croassahead.devicedata.DeviceDataHandler;
 import com.ve.croassahead.singleton.Singleton;
 import com.ve.croassahead.views.CustomTextView;
@@ -303,8 +304,9 @@ public class ETLiveHindi extends ActionBarActivity implements View.OnTouchListen
     }
 
     /**
-     * Writes the on-screen choice into the current question. Answers are otherwise stored only on
-     * navigation, so without this the last question's choice would be lost.
+     * Writes the on-screen choice into the current question, then builds and stores the OMR
+     * sheet. Answers are otherwise stored only on navigation, so without this the last question's
+     * choice would be lost.
      */
     private void show_test_result() {
         if (count >= 0) {
@@ -328,14 +330,20 @@ public class ETLiveHindi extends ActionBarActivity implements View.OnTouchListen
                     break;
             }
         }
+        // The answers become the OMR sheet that Show_Omr reads.
+        DeviceDataHandler.getInstance(mContext).insert_OMR(Singleton.getInstance().generateOMR(questionList,
+                CrossAheadUtility.getInstance(mContext).loggedInUserData(), Singleton.getInstance().getLiveExamDetails()));
 
     }
 
     /**
-     * Only records the current answer. It does not leave the screen.
+     * Ends the exam as the result button does. The tick handler calls it twice; the second call
+     * finds the screen finishing and does nothing.
      */
     private void timeisover() {
-        show_test_result();
+        if (!isFinishing()) {
+            onTouch(showresultlayout, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
     }
 
 
@@ -392,10 +400,12 @@ public class ETLiveHindi extends ActionBarActivity implements View.OnTouchListen
 
     /**
      * A CheckBox toggles before its click listener runs, so isChecked() already shows the new
-     * state. Only a box that just became ticked changes the choice and unticks the others.
+     * state. Only a box that just became ticked sets the choice and unticks the others; unticking
+     * the only ticked box leaves no choice.
      */
     @Override
     public void onClick(View view) {
+        OptionSelectedID = -1;
 
 
         switch (view.getId()) {
@@ -497,8 +507,7 @@ public class ETLiveHindi extends ActionBarActivity implements View.OnTouchListen
                         Toast.makeText(mContext, "Your Time is Over", Toast.LENGTH_SHORT).show();
                         timeisover();
                         chrono.stop();
-                        // A second call writes the same answer again, so the result does not
-                        // change.
+                        // A second call does nothing: the screen is already finishing.
                         timeisover();
                     }
                 }

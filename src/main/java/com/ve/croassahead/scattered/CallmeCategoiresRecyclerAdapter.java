@@ -64,6 +64,7 @@ public class CallmeCategoiresRecyclerAdapter extends RecyclerView.Adapter<Callme
 	@Override
 	public void onBindViewHolder(final CallmeCategoryViewHolder holder, final int position) {
 		holder.countryName.setText(itemList.get(position).getName());
+		setDefaultView(holder);
 
 		if (sparse.size() > 0)
 		{
@@ -89,6 +90,8 @@ public class CallmeCategoiresRecyclerAdapter extends RecyclerView.Adapter<Callme
 				sparse.put(position, true);
 
 				setSelectedView(holder);
+				// Rebinds the other rows, so the one selected before shows unselected.
+				notifyDataSetChanged();
 
 				mTopicList.click(position);
 			}

@@ -63,6 +63,7 @@ public class ExamCategoiresRecyclerAdapter extends RecyclerView.Adapter<CallmeCa
 	@Override
 	public void onBindViewHolder(final CallmeCategoryViewHolder holder, final int position) {
 		holder.countryName.setText(itemList.get(position).getName());
+		setDefaultView(holder);
 
 		if (sparse.size() > 0)
 		{
@@ -88,6 +89,8 @@ public class ExamCategoiresRecyclerAdapter extends RecyclerView.Adapter<CallmeCa
 				sparse.put(position, true);
 
 				setSelectedView(holder);
+				// Rebinds the other rows, so the one selected before shows unselected.
+				notifyDataSetChanged();
 
 			}
 		});

@@ -83,10 +83,13 @@ public class ExamCategoiresRecyclerAdapterNew extends RecyclerView.Adapter<Recyc
         }
     }
     /**
-     * Binds a full-test row: name, tap handler and entry animation.
+     * Binds a full-test row: download icon (as for chapter rows), name, tap handler and entry
+     * animation.
      */
     private void configure_test_view_holder(final TestCategoryViewHolder holder,
                                             int position, final ExamTopics mExamTopic) {
+        holder.download.setImageDrawable(context.getResources().getDrawable(DeviceDataHandler.getInstance(context)
+                .get_question_of_fulltest(mExamTopic.getId()).size() > 0 ? R.drawable.btn_icon_following_large : R.drawable.btn_icon_fan_large_black));
         holder.countryName.setText(itemList.get(position).getName());
 
         holder.countryName.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +254,7 @@ public class ExamCategoiresRecyclerAdapterNew extends RecyclerView.Adapter<Recyc
 
 
         protected void onPreExecute() {
-            dialog.setMessage("Login is  in  Progress ...");
+            dialog.setMessage("Downloading is  in  Progress ...");
             dialog.show();
         }
 

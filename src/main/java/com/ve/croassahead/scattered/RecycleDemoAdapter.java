@@ -51,6 +51,7 @@ public class RecycleDemoAdapter extends RecyclerView.Adapter<CallmeCategoryViewH
     public void onBindViewHolder(final CallmeCategoryViewHolder holder,final int position) {
 
         holder.countryName.setText(itemList.get(position).getName());
+        setDefaultView(holder);
 
 
         if (sparse.size() > 0) {
@@ -69,6 +70,8 @@ public class RecycleDemoAdapter extends RecyclerView.Adapter<CallmeCategoryViewH
                 }
                 sparse.put(position, true);
                 setSelectedView(holder);
+                // Rebinds the other rows, so the one selected before shows unselected.
+                notifyDataSetChanged();
             }
         });
         Animation animation=null;

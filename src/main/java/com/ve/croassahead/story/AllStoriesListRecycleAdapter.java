@@ -264,8 +264,11 @@ public class AllStoriesListRecycleAdapter extends
                 final StoryImageOnlyViewHolder mImage = (StoryImageOnlyViewHolder) holder;
                 final StoryName sNameImage = itemList.get(i);
 
-                Log.d("TAGIMAGE", sNameImage.getImage());
-                load_bitmap(mImage.storyimage, sNameImage.getImage());
+                // A null entry shows an empty image row.
+                if (sNameImage != null) {
+                    Log.d("TAGIMAGE", "" + sNameImage.getImage());
+                    load_bitmap(mImage.storyimage, sNameImage.getImage());
+                }
                 break;
             case 4:
                 configure_updateview_holder((StoryUpdateViewHolder) holder, itemList.get(i));
@@ -308,7 +311,7 @@ public class AllStoriesListRecycleAdapter extends
                     // The selected and correct options are both strings "1" to "4", compared with
                     // equals, so the correct option must use the same form.
                     if (sNameQuestion.getSelectedOption().equals(sNameQuestion.getQuestion().getCorrectOption())) {
-                        question.right_wrong.setText("WRIGHT");
+                        question.right_wrong.setText("RIGHT");
                         question.right_wrong.setTextColor(Color.GREEN);
                     } else {
                         question.right_wrong.setText("WRONG , Please  Select The Correct option");
@@ -367,7 +370,7 @@ public class AllStoriesListRecycleAdapter extends
                             sNameQuestion.setIsAnswered(true);
                             sNameQuestion.setSelectedOption("1");
                             if (sNameQuestion.getQuestion().getCorrectOption().equals("1")) {
-                                question.right_wrong.setText("WRIGHT");
+                                question.right_wrong.setText("RIGHT");
                                 question.right_wrong.setTextColor(Color.GREEN);
                             } else {
                                 question.right_wrong.setText("WRONG , Please  Select The Correct option");
@@ -397,7 +400,7 @@ public class AllStoriesListRecycleAdapter extends
                             sNameQuestion.setIsAnswered(true);
                             sNameQuestion.setSelectedOption("2");
                             if (sNameQuestion.getQuestion().getCorrectOption().equals("2")) {
-                                question.right_wrong.setText("WRIGHT");
+                                question.right_wrong.setText("RIGHT");
                                 question.right_wrong.setTextColor(Color.GREEN);
                             } else {
                                 question.right_wrong.setText("WRONG , Please  Select The Correct option");
@@ -424,7 +427,7 @@ public class AllStoriesListRecycleAdapter extends
                             sNameQuestion.setIsAnswered(true);
                             sNameQuestion.setSelectedOption("3");
                             if (sNameQuestion.getQuestion().getCorrectOption().equals("3")) {
-                                question.right_wrong.setText("WRIGHT");
+                                question.right_wrong.setText("RIGHT");
                                 question.right_wrong.setTextColor(Color.GREEN);
                             } else {
                                 question.right_wrong.setText("WRONG , Please  Select The Correct option");
@@ -452,7 +455,7 @@ public class AllStoriesListRecycleAdapter extends
                             sNameQuestion.setIsAnswered(true);
                             sNameQuestion.setSelectedOption("4");
                             if (sNameQuestion.getQuestion().getCorrectOption().equals("4")) {
-                                question.right_wrong.setText("WRIGHT");
+                                question.right_wrong.setText("RIGHT");
                                 question.right_wrong.setTextColor(Color.GREEN);
                             } else {
                                 question.right_wrong.setText("WRONG , Please  Select The Correct option");
@@ -557,27 +560,25 @@ public class AllStoriesListRecycleAdapter extends
     /**
      * Makes each occurrence of each dictionary word a tappable span that opens the dictionary
      * dialog. With an empty list nothing changes and the HTML-rendered text set by the caller
-     * stays. With a non-empty list the view text is replaced by the builder, which holds the raw
-     * content string, so HTML markup is no longer rendered.
+     * stays. With a non-empty list the view text is replaced by the builder, which holds the
+     * HTML-rendered content.
      */
     private void initialize_hash_tag(CustomTextView titleenglish, final String mS, List<DictionaryWord> mDic) {
         if (mDic.size() > 0) {
 
-            SpannableStringBuilder spannableString = new SpannableStringBuilder(mS);
+            SpannableStringBuilder spannableString = new SpannableStringBuilder(Html.fromHtml(mS));
             for (int i = 0; i < mDic.size(); i++) {
                 // Each word is compiled as a regular expression, so any regex metacharacters in it
                 // act as syntax. Matching is case-sensitive and has no word boundaries, so "cat"
                 // also matches inside "catalog". For "a cat and a catalog", "cat" gives spans 2–5
                 // and 12–15.
                 Pattern pattern = Pattern.compile(mDic.get(i).getWord());
-                // Matching runs on mS, the same string the builder was made from, so match offsets
-                // are valid span offsets. Matching against the HTML-rendered text would misplace
-                // spans wherever markup was stripped.
-                Matcher matcher = pattern.matcher(mS);
+                // Matching runs on the builder's own text, so match offsets are valid span offsets.
+                Matcher matcher = pattern.matcher(spannableString);
                 while (matcher.find()) {
                     int matchStart = matcher.start();
                     int matchEnd = matcher.end();
-                    CharSequence cSq = mS.subSequence(matchStart, matchEnd);
+                    CharSequence cSq = spannableString.subSequence(matchStart, matchEnd);
                     Log.d("TAG", "MAtcher Found : " + cSq.toString() + " matcher start : " + matchStart + " , end " + matchEnd);
                     try {
                         // Spans from different words may overlap, and every match gets its own

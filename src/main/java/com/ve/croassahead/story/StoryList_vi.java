@@ -207,11 +207,13 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void configure_game(GameViewHolder mImageHolder, final Story mStory) {
         if (mStory.getStory_title() != null) {
             // Titles and descriptions are parsed as HTML; a null field hides its view instead.
+            mImageHolder.title_post.setVisibility(View.VISIBLE);
             mImageHolder.title_post.setText(Html.fromHtml(mStory.getStory_title()));
         } else {
             mImageHolder.title_post.setVisibility(View.GONE);
         }
         if (mStory.getStory_description() != null) {
+            mImageHolder.description.setVisibility(View.VISIBLE);
             mImageHolder.description.setText(Html.fromHtml(mStory.getStory_description()));
         } else {
             mImageHolder.description.setVisibility(View.GONE);
@@ -248,11 +250,13 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void configure_image_view_holder(ImageStoryViewHolder mImageHolder, final Story mStory) {
 
         if (mStory.getStory_title() != null) {
+            mImageHolder.title_post.setVisibility(View.VISIBLE);
             mImageHolder.title_post.setText(Html.fromHtml(mStory.getStory_title()));
         } else {
             mImageHolder.title_post.setVisibility(View.GONE);
         }
         if (mStory.getStory_description() != null) {
+            mImageHolder.description.setVisibility(View.VISIBLE);
             mImageHolder.description.setText(Html.fromHtml(mStory.getStory_description()));
         } else {
             mImageHolder.description.setVisibility(View.GONE);
@@ -260,6 +264,7 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // The anchor only gives the text its link styling. The click is handled by the listener,
         // which opens getUrl() with a view intent.
         if (mStory.getUrl() != null) {
+            mImageHolder.viewfull.setVisibility(View.VISIBLE);
             mImageHolder.viewfull.setText(Html.fromHtml("<a href=''>View  Full On This Link</a>"));
             mImageHolder.viewfull.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -328,11 +333,13 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void configure_image_view_holder96(ImageStoryViewHolder mImageHolder, final Story mStory) {
 
         if (mStory.getStory_title() != null) {
+            mImageHolder.title_post.setVisibility(View.VISIBLE);
             mImageHolder.title_post.setText(Html.fromHtml(mStory.getStory_title()));
         } else {
             mImageHolder.title_post.setVisibility(View.GONE);
         }
         if (mStory.getStory_description() != null) {
+            mImageHolder.description.setVisibility(View.VISIBLE);
             mImageHolder.description.setText(Html.fromHtml(mStory.getStory_description()));
         } else {
             mImageHolder.description.setVisibility(View.GONE);
@@ -382,6 +389,7 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // image.
         mImageHolder.title_post.setVisibility(View.GONE);
         if (mStory.getStory_description() != null) {
+            mImageHolder.description.setVisibility(View.VISIBLE);
             mImageHolder.description.setText(Html.fromHtml(mStory.getStory_description()));
         } else {
             mImageHolder.description.setVisibility(View.GONE);
@@ -427,6 +435,7 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void configure_updateview_holder(StoryUpdateViewHolder uHolder, final Story mStory) {
 
         if (mStory.getStory_title() != null) {
+            uHolder.title_post.setVisibility(View.VISIBLE);
             uHolder.title_post.setText(Html.fromHtml(mStory.getStory_title()));
         } else {
             uHolder.title_post.setVisibility(View.GONE);
@@ -458,16 +467,19 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private void configure_you_tube_view_holder(final YouTubeStoryViewHolder yHolder, final Story mStory) {
         if (mStory.getStory_title() != null) {
+            yHolder.title_post.setVisibility(View.VISIBLE);
             yHolder.title_post.setText(Html.fromHtml(mStory.getStory_title()));
         } else {
             yHolder.title_post.setVisibility(View.GONE);
         }
         if (mStory.getStory_description() != null) {
+            yHolder.description.setVisibility(View.VISIBLE);
             yHolder.description.setText(Html.fromHtml(mStory.getStory_description()));
         } else {
             yHolder.description.setVisibility(View.GONE);
         }
         if (mStory.getUrl() != null) {
+            yHolder.viewfull.setVisibility(View.VISIBLE);
             yHolder.viewfull.setText(Html.fromHtml("<a href=''>View  Full On This Link</a>"));
             yHolder.viewfull.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -134,7 +134,7 @@ public class ViewAllNewCategoriesRecycleAdapter extends RecyclerView.Adapter<Rec
                     // String concatenation turns the count into text, so setText never receives a
                     // bare number.
                     viewAllQuestionViewHolder.totalvoted.setText("Votes " + mQuoraTopic.getQuoraQuestion().getTotalVotes());
-                    viewAllQuestionViewHolder.totalanswered.setText("Answered " + mQuoraTopic.getQuoraQuestion().getTotalViews());
+                    viewAllQuestionViewHolder.totalanswered.setText("Answered " + mQuoraTopic.getQuoraQuestion().getTotalanswers());
 
                     // The name and picture are set only when the poster is known. Otherwise the
                     // previous row's values stay.

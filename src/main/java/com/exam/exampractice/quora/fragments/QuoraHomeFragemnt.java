@@ -138,7 +138,7 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		// The hint can arrive before the view exists. The rootView check skips loading in that
-		// case, so loading happens only when the visible hint arrives after onCreateView.
+		// case; onResume loads the list then.
 		if (isVisibleToUser) {
 			// Refresh tab data:
 
@@ -159,11 +159,12 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
     public void onResume() {
     	super.onResume();
     	
-    	// The toast is shown only while this tab is the visible one.
+    	// The toast is shown and the list loaded only while this tab is the visible one.
     	if (!getUserVisibleHint()) {
 			return;
 		}
     	Toast.makeText(mContext, " Home onResume", 0).show();
+    	initialize();
     }
     
     @Override

@@ -194,6 +194,7 @@ public class UserProfileViewFragment extends Fragment implements
         if (CrossAheadUtility.getInstance(mContext).loggedInUserData() != null) {
 
             loginvalidate.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
 
             if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
                 NetworkInterface mNetworkInterface = new NetworkInterfaceImpl();

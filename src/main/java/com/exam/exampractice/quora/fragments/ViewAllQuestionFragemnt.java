@@ -333,8 +333,8 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 
 	private void doWork() {
 		if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
-			// Each visible resume refetches with mRequest as it stands, including any start offset
-			// already advanced by load-more.
+			// Each visible resume refetches the first page.
+			mRequest.setStart("0");
 			if (mLoadingType == LoadingType.ACTIVITY_LOAD)
 				new SearchTask(LoadingType.ACTIVITY_LOAD).execute();
 		} else

@@ -1,0 +1,53 @@
+package com.exam.exampractice.bookservice;
+
+import static com.exam.exampractice.bookservice.BookJobsTest.step;
+import static com.ve.croassahead.game.GameJobsTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.exam.exampractice.R;
+import com.ve.croassahead.game.GameJobsTest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import standin.Backend;
+
+/** The rules of S11's steps. */
+@RunWith(RobolectricTestRunner.class)
+public class BookRulesTest {
+
+	@Rule
+	public final Backend backend = new Backend();
+
+	@Before
+	public void pauseTasks() {
+		ShadowPausedAsyncTask.overrideExecutor(GameJobsTest.executor);
+	}
+
+	@Test
+	public void aBookingWithNoBookOpensAndRefusesAStepWithAnEmptyRequiredField() {
+		Intent noBook = new Intent(RuntimeEnvironment.getApplication(), BookServices.class);
+		ActivityController<BookServices> controller = Robolectric.buildActivity(BookServices.class, noBook).setup();
+		settle();
+		BookServices book = controller.get();
+		assertFalse(book.isFinishing());
+		step(book, R.id.book_description, " ");
+		assertEquals("Required", ((EditText) book.findViewById(R.id.book_description)).getError().toString());
+		assertNull(book.findViewById(R.id.book_date));
+		step(book, R.id.book_description, "Maths tutor for class 10");
+		assertEquals("", ((EditText) book.findViewById(R.id.book_date)).getText().toString());
+		controller.destroy();
+	}
+}

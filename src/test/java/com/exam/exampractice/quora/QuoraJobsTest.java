@@ -1,0 +1,266 @@
+package com.exam.exampractice.quora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.MiveZa.QuoraHomeRequest;
+import org.calvitia.QuoraTopics;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.quareza.NetworkInterfaceImpl;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import com.exam.exampractice.R;
+import com.exam.exampractice.Utils.CrossAheadUtility;
+import com.exam.exampractice.Utils.SingletonClass;
+import com.exam.exampractice.quora.adapter.ViewAllQuestionRecycleAdapter;
+import com.exam.exampractice.quora.fragments.QuestionDetailDialog;
+import com.exam.exampractice.quora.newhomescreen.QuestionDetailActivity;
+import com.exam.exampractice.quora.newhomescreen.QuoraAllQuestion;
+import com.exam.exampractice.quora.newhomescreen.QuoraHome;
+import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
+import com.exam.exampractice.quora.newhomescreen.QuoraTab;
+import com.exam.exampractice.quora.newhomescreen.QuoraUserProfile;
+import com.ve.croassahead.activity.UpdateDescription;
+
+import standin.Backend;
+
+/** S8 (the Q&A board over SOAP) and S9 (over the JSON calls), through the screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class QuoraJobsTest {
+
+	@Rule
+	public final Backend backend = new Backend();
+
+	final PausedExecutorService executor = new PausedExecutorService();
+
+	@Before
+	public void runTasksHere() {
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+	}
+
+	void settle() {
+		for (int i = 0; i < 3; i++) {
+			executor.runAll();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Starts the screen (as a tab of parent, if given) and lets its loading finish. */
+	<T extends Activity> T open(Class<T> screen, Intent intent, Activity parent) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+		if (parent != null) {
+			shadowOf(controller.get()).setParent(parent);
+		}
+		T activity = controller.setup().get();
+		settle();
+		return activity;
+	}
+
+	/** The screen that from started, opened. */
+	<T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return open(screen, intent, null);
+	}
+
+	/** The tab's screen of QuoraTab, with QuoraTab as its parent. */
+	<T extends Activity> T tab(QuoraTab host, String tag, Class<T> screen) {
+		TabHost tabs = (TabHost) host.findViewById(android.R.id.tabhost);
+		return open(screen, shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent(), host);
+	}
+
+	/** Puts a finger on the view (the screens act on ACTION_DOWN). */
+	void touch(View view) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		settle();
+	}
+
+	void type(Activity screen, int id, String text) {
+		((TextView) screen.findViewById(id)).setText(text);
+	}
+
+	/** Clicks the shown text's nearest view that takes clicks. */
+	void tap(View root, String text) {
+		View view = find(root, text);
+		while (!view.hasOnClickListeners()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+		settle();
+	}
+
+	static View find(View view, String text) {
+		if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The texts shown, one a line. */
+	static String shown(View view) {
+		StringBuilder texts = new StringBuilder();
+		if (view.isShown() && view instanceof TextView) {
+			texts.append(((TextView) view).getText()).append('\n');
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts.append(shown(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts.toString();
+	}
+
+	static String shown(Activity screen) {
+		return shown(screen.getWindow().getDecorView());
+	}
+
+	/** Signs a new user in; QuoraLogin then opens QuoraTab. */
+	QuoraTab signIn(QuoraLogin login) {
+		type(login, R.id.name, "Asha Verma");
+		type(login, R.id.emailid, "asha@mail.example");
+		type(login, R.id.mobile_no, "9000000021");
+		touch(login.findViewById(R.id.buttonSignIn));
+		return next(login, QuoraTab.class);
+	}
+
+	/** Asks a question in two categories picked from the server's list; AskQuestion then opens QuoraTab. */
+	QuoraTab ask(AskQuestion ask) {
+		type(ask, R.id.questiontitle, "Mock tests");
+		type(ask, R.id.questiondescription, "Where can I find free mock tests?");
+		touch(ask.findViewById(R.id.selectcategory));
+		IntentForResult pick = shadowOf(ask).getNextStartedActivityForResult();
+		SelectCategoryActivity categories = open(SelectCategoryActivity.class, pick.intent, null);
+		GridView grid = (GridView) categories.findViewById(R.id.gridViewCategory);
+		grid.performItemClick(null, 0, 0);
+		grid.performItemClick(null, 2, 0);
+		categories.findViewById(R.id.buttonDone).performClick();
+		shadowOf(ask).receiveResult(pick.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
+		touch(ask.findViewById(R.id.buttonSignIn));
+		return next(ask, QuoraTab.class);
+	}
+
+	/** Answers in AnswerQuestion, which then closes with its result. */
+	AnswerQuestion answer(Intent intent) {
+		AnswerQuestion answer = open(AnswerQuestion.class, intent, null);
+		type(answer, R.id.answerdescription, "The exam hub has a practice test for each topic.");
+		touch(answer.findViewById(R.id.buttonSignIn));
+		assertTrue(answer.isFinishing());
+		return answer;
+	}
+
+	@Test
+	public void s8AskAnswerAndVoteOverSoap() {
+		QuoraTab tabs = signIn(open(QuoraLogin.class, new Intent(), null));
+		assertEquals("1125", CrossAheadUtility.getInstance(tabs).loggedInUserData().getUser_id());
+		QuoraHome home = tab(tabs, "TABS1", QuoraHome.class);
+		assertTrue(shown(home), shown(home).contains("Looking for practice passages with answers."));
+		home.findViewById(R.id.askquestion).performClick();
+		tabs = ask(next(tabs, AskQuestion.class));
+
+		// The question heads all questions; its detail counts the view, takes a vote and an answer.
+		QuoraAllQuestion all = tab(tabs, "TABS2", QuoraAllQuestion.class);
+		assertTrue(shown(all), shown(all).startsWith("\nAsha Verma\nAndroid,English\nWhere can I find free mock tests?\n0\n0\n0\n"));
+		all.findViewById(R.id.toplayout).performClick();
+		settle();
+		QuestionDetailActivity detail = next(all, QuestionDetailActivity.class);
+		touch(detail.findViewById(R.id.votebutton));
+		touch(detail.findViewById(R.id.answerbutton));
+		IntentForResult answering = shadowOf(detail).getNextStartedActivityForResult();
+		AnswerQuestion answer = answer(answering.intent);
+		shadowOf(detail).receiveResult(answering.intent, shadowOf(answer).getResultCode(), shadowOf(answer).getResultIntent());
+		settle();
+		assertTrue(shown(detail), shown(detail).contains("Mock tests\nWhere can I find free mock tests?"));
+		assertTrue(shown(detail), shown(detail).contains("Asha Verma\nThe exam hub has a practice test for each topic."));
+
+		// The lists show the counts (1 vote, 1 answer, 2 views); the profile shows what was posted.
+		home = tab(tabs, "TABS1", QuoraHome.class);
+		assertTrue(shown(home), shown(home).contains("Where can I find free mock tests?\n1\n1\n2\nWhatsApp\nDev Patel"));
+		QuoraUserProfile profile = tab(tabs, "TABS3", QuoraUserProfile.class);
+		assertTrue(shown(profile), shown(profile).contains("POSTED\nWhere can I find free mock tests?\nAndroid,English\n1\n1\n2\nCOMMENTED\n"));
+
+		// Its two categories now trend on the home list: all categories, then one category's questions.
+		tap(home.getWindow().getDecorView(), "All topics");
+		QuoraCategoriesList topics = next(home, QuoraCategoriesList.class);
+		assertTrue(shown(topics), shown(topics).contains("Android\nAptitude\nEnglish\nReasoning\n"));
+		tap(topics.getWindow().getDecorView(), "English");
+		String english = shown(next(topics, QuoraCategoriesQuestionList.class));
+		assertTrue(english, english.contains("free mock tests") && english.contains("practice passages") && !english.contains("quant"));
+		// Another user's profile from a name tap.
+		tap(home.getWindow().getDecorView(), "Dev Patel");
+		assertTrue(shown(next(home, QuoraViewOtherUserDetail.class)).startsWith("Dev Patel\n"));
+	}
+
+	@Test
+	public void s9VoteAnswerAndDescribeOverJsonCalls() {
+		QuoraActivity board = open(QuoraActivity.class, new Intent(), null);
+		assertTrue(shown(board), shown(board).contains("Looking for practice passages with answers."));
+		// Signed out, the profile tab, chosen before its page exists, leads to the login.
+		TabHost tabs = (TabHost) board.findViewById(android.R.id.tabhost);
+		tabs.setCurrentTab(2);
+		settle();
+		tap(board.getWindow().getDecorView(), "Log in to see your profile");
+		signIn(next(board, QuoraLogin.class));
+		board.findViewById(R.id.askquestion).performClick();
+		ask(next(board, AskQuestion.class));
+
+		// The question as its callers show it in QuestionDetailDialog: vote, then answer.
+		QuoraHomeRequest request = new QuoraHomeRequest();
+		request.setQuestionId("4");
+		SingletonClass.getInstance().setmQuoraHomeResponse(new NetworkInterfaceImpl().get_Quora_Question_Answer(request));
+		new ViewAllQuestionRecycleAdapter(board, new ArrayList<QuoraTopics>()).showQuestionDetailDialog("4");
+		settle();
+		Dialog dialog = ((QuestionDetailDialog) board.getFragmentManager().findFragmentByTag("dialog")).getDialog();
+		touch(dialog.findViewById(R.id.votebutton));
+		assertEquals("1", ((TextView) dialog.findViewById(R.id.totalvoted)).getText().toString());
+		touch(dialog.findViewById(R.id.answerbutton));
+		answer(shadowOf(board).getNextStartedActivity());
+		dialog.dismiss();
+
+		// Back on the board, all questions and my profile show it with its answer and counts.
+		tabs.setCurrentTab(1);
+		settle();
+		assertTrue(shown(board), shown(board).contains("Asha Verma\nAndroid,English\nWhere can I find free mock tests?\n1\n1\n1\n"));
+		tabs.setCurrentTab(2);
+		settle();
+		assertTrue(shown(board), shown(board).contains("POSTED\nWhere can I find free mock tests?\nAndroid,English\n1\n1\n1\nCOMMENTED\n"));
+		// My description, changed, shows there too.
+		board.findViewById(R.id.description_edit).performClick();
+		UpdateDescription describe = next(board, UpdateDescription.class);
+		type(describe, R.id.about_your_self, "Preparing for the SSC exam.");
+		describe.findViewById(R.id.buttonSave).performClick();
+		settle();
+		tabs.setCurrentTab(1);
+		tabs.setCurrentTab(2);
+		settle();
+		assertTrue(shown(board), shown(board).contains("Asha Verma\nPreparing for the SSC exam.\n"));
+	}
+}

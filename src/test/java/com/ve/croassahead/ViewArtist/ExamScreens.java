@@ -1,0 +1,106 @@
+package com.ve.croassahead.ViewArtist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.exam.exampractice.R;
+import com.exam.exampractice.Utils.CrossAheadUtility;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.crossaheaddataobject.Login;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import standin.Backend;
+
+/** What the exam tests share: screens started as the app starts them, taps, and the app's tasks run to the end. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ExamScreens {
+
+	@Rule
+	public final Backend backend = new Backend();
+
+	private final PausedExecutorService executor = new PausedExecutorService();
+
+	@Before
+	public void pauseTasks() {
+		ShadowPausedAsyncTask.overrideExecutor(executor);
+	}
+
+	/** Signs a user in the way QuoraLogin stores a login. */
+	static void signIn() {
+		Login login = new Login();
+		login.setUser_id("3001");
+		login.setName("Neha Singh");
+		login.setEmail("neha@mail.example");
+		CrossAheadUtility.getInstance(RuntimeEnvironment.getApplication()).setSharedPreference(login);
+	}
+
+	<T extends Activity> T start(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		settle();
+		return activity;
+	}
+
+	/** Starts the screen the given one started last, which must be of this class. */
+	<T extends Activity> T next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return start(screen, intent);
+	}
+
+	/** Runs the app's background tasks and the main looper until both are idle. */
+	void settle() {
+		for (int i = 0; i < 5; i++) {
+			executor.runAll();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+		}
+	}
+
+	/** A press as the screens' touch listeners take it. */
+	void touch(View view) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		settle();
+	}
+
+	/** Taps the live exam at this position of the hub's lessons page. */
+	static void tapLiveExam(ViewArtistPager hub, int position) {
+		GridView grid = (GridView) hub.findViewById(R.id.gridViewCategory);
+		grid.getAdapter().getView(position, null, grid).performClick();
+	}
+
+	/** The view with this id in a screen or a view. */
+	static View view(Object in, int id) {
+		return (in instanceof Activity ? ((Activity) in).getWindow().getDecorView() : (View) in).findViewById(id);
+	}
+
+	static RecyclerView list(Object in, int id) {
+		return (RecyclerView) view(in, id);
+	}
+
+	static String text(Object in, int id) {
+		return ((TextView) view(in, id)).getText().toString();
+	}
+
+	static JsonObject server() throws IOException {
+		return Backend.server().section("exam");
+	}
+}
