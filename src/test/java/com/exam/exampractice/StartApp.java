@@ -33,6 +33,8 @@ public class StartApp {
 
 	private final PausedExecutorService executor = new PausedExecutorService();
 	private Activity current;
+	/** The screens opened so far, each with the Intent that started it, for "back" and returned results. */
+	private final java.util.ArrayDeque<Object[]> opened = new java.util.ArrayDeque<>();
 
 	public static void main(String[] args) {
 		JUnitCore.runClasses(StartApp.class);
@@ -54,8 +56,19 @@ public class StartApp {
 		open(Class.forName(System.getProperty("activity", "com.ve.croassahead.activity.SplashActivity")), intent);
 		for (String tap : System.getProperty("taps", "").split(",")) {
 			if (!tap.isEmpty()) {
+				if (tap.equals("back")) {
+					System.out.println("\n> back");
+					View drawer = first(screen(), android.support.v4.widget.DrawerLayout.class);
+					if (drawer != null && ((android.support.v4.widget.DrawerLayout) drawer).isDrawerOpen(android.view.Gravity.START)) {
+						((android.support.v4.widget.DrawerLayout) drawer).closeDrawers(); // back closes an open side menu first
+					} else {
+						current.onBackPressed();
+					}
+					settle();
+					continue;
+				}
 				String name = tap.contains("=") ? tap.substring(0, tap.indexOf('=')) : tap;
-				View view = find(current.getWindow().getDecorView(), name);
+				View view = find(screen(), name);
 				System.out.println("\n> " + (tap.equals(name) ? "tap " : "type ") + tap + (view == null ? ": not shown" : ""));
 				if (view != null && !tap.equals(name)) {
 					((TextView) view).setText(tap.substring(name.length() + 1));
@@ -67,9 +80,15 @@ public class StartApp {
 		}
 	}
 
-	/** A view in a list or grid row taps its row; any other view is clicked. */
+	/** A shown dialog's window, else the screen's. */
+	private View screen() {
+		android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+	}
+
+	/** A view in a list or grid row that has no click listener of its own taps its row; any other view is touched. */
 	private static void click(View view) {
-		for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+		for (View row = view; row.getParent() instanceof View && !row.hasOnClickListeners(); row = (View) row.getParent()) {
 			if (row.getParent() instanceof AdapterView) {
 				AdapterView<?> list = (AdapterView<?>) row.getParent();
 				int position = list.getPositionForView(row);
@@ -92,6 +111,7 @@ public class StartApp {
 	private void open(Class<?> cls, Intent intent) {
 		intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
 		current = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+		opened.push(new Object[] {current, intent});
 		settle();
 	}
 
@@ -100,6 +120,11 @@ public class StartApp {
 		for (int i = 0; i < 10; i++) {
 			executor.runAll();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			View window = current.getWindow().getDecorView();
+			if (window.getWidth() > 0 && window.getHeight() > 0) { // drawn, as a screen is, so that scrolls take place
+				window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+						android.graphics.Bitmap.Config.ARGB_8888)));
+			}
 		}
 		Intent next = shadowOf(current).getNextStartedActivity();
 		if (next != null && next.getComponent() != null) {
@@ -110,8 +135,23 @@ public class StartApp {
 				throw new IllegalStateException(e);
 			}
 		}
+		if (current.isFinishing() && opened.size() > 1) { // back to the screen below, with the result it asked for
+			Object[] done = opened.pop();
+			while (opened.size() > 1 && ((Activity) opened.peek()[0]).isFinishing()) {
+				opened.pop();
+			}
+			Activity below = (Activity) opened.peek()[0];
+			try {
+				shadowOf(below).receiveResult((Intent) done[1], shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+			} catch (RuntimeException notForResult) {
+				// started without asking for a result
+			}
+			current = below;
+			settle();
+			return;
+		}
 		System.out.println("\n== " + current.getClass().getName());
-		print(current.getWindow().getDecorView());
+		print(screen());
 	}
 
 	private void print(View view) {
@@ -119,7 +159,8 @@ public class StartApp {
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println(((TextView) view).getText());
+			boolean ticked = view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).isChecked();
+			System.out.println((ticked ? "[x] " : "") + ((TextView) view).getText());
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -133,6 +174,19 @@ public class StartApp {
 		int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
 		View byId = id == 0 ? null : first(root, id, null);
 		return byId != null ? byId : first(root, 0, name);
+	}
+
+	private static View first(View view, Class<?> type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = first(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private View first(View view, int id, String text) {
