@@ -8,22 +8,30 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Seed section "exam": questions (DataSet rows of each paper kind: chapter, fulltest, and the live
  * papers english and hindi, keyed by their paper-id column), liveexams (ExamLiveDetails objects),
  * applications (ExamApplyRequest objects, the user known by user_id) and sheets (uploaded OmrExam
  * objects, one a user and exam, the user known by the email of its FacebookData). A sheet's score
- * is its count of slots whose chosen option is the correct one.
+ * is its count of slots whose chosen option is the correct one. Test packs: packs, their chapters
+ * and full-test papers (DataSet rows by Pack_ID) and activation_codes (by pack_id).
  */
 class ExamCalls {
 
 	static void register(StandInServer s) {
-		s.soap("get_QuestionList_in_eachChapter_ID", p -> rows(s, "chapter", "ChapterID", p.get("chapter_ID")));
+		s.soap("get_QuestionList_in_eachChapter_ID", p -> rows(questions(s, "chapter"), "ChapterID", p.get("chapter_ID")));
 		String method = "/get_Question_List_in_eachfullTest_Paper";
-		s.soap("get_Question_eachfullTestPaper.asmx" + method, p -> rows(s, "fulltest", "fulltest_PaperID", p.get("testPaperid")));
-		s.soap("get_Question_eachfullTestPaper_live_new.asmx" + method, p -> rows(s, "english", "exam_id", p.get("testPaperid")));
-		s.soap("get_Question_eachfullTestPaper_live_new_hindi.asmx" + method, p -> rows(s, "hindi", "exam_id", p.get("testPaperid")));
+		s.soap("get_Question_eachfullTestPaper.asmx" + method, p -> rows(questions(s, "fulltest"), "fulltest_PaperID", p.get("testPaperid")));
+		s.soap("get_QuestionList_in_eachExamLive.asmx" + method, p -> rows(questions(s, "fulltest"), "fulltest_PaperID", p.get("testPaperid")));
+		s.soap("get_Question_eachfullTestPaper_live_new.asmx" + method, p -> rows(questions(s, "english"), "exam_id", p.get("testPaperid")));
+		s.soap("get_Question_eachfullTestPaper_live_new_hindi.asmx" + method, p -> rows(questions(s, "hindi"), "exam_id", p.get("testPaperid")));
+		s.soap("get_All_Test_pack_of_each_subject", p -> rows(table(s, "packs"), "subjectName", p.get("subjectName")));
+		s.soap("get_Test_Pack_Detail", p -> rows(table(s, "packs"), "pack_id", p.get("packid")));
+		s.soap("get_Chapter_list_Test_Pack", p -> rows(table(s, "chapters"), "Pack_ID", p.get("test_PackID")));
+		s.soap("get_full_test_list_on_the_basis_of_Test_Pack_Pack_id", p -> rows(table(s, "papers"), "Pack_ID", p.get("testPackid")));
+		s.soap("get_Activation_Code_of_pack_id", p -> Objects.toString(StandInServer.str(s.section("exam").getAsJsonObject("activation_codes"), p.get("pack_id")), ""));
 		s.rest("getLiveExamDetail", r -> exams(s, false));
 		s.rest("getLiveExamDetailHindi", r -> exams(s, true));
 		s.rest("doApplyExam", r -> {
@@ -83,10 +91,18 @@ class ExamCalls {
 		});
 	}
 
-	/** The DataSet rows of one paper kind whose id column holds the requested id. */
-	private static JsonArray rows(StandInServer s, String kind, String idColumn, String id) {
+	private static JsonArray table(StandInServer s, String name) {
+		return s.section("exam").getAsJsonArray(name);
+	}
+
+	private static JsonArray questions(StandInServer s, String kind) {
+		return s.section("exam").getAsJsonObject("questions").getAsJsonArray(kind);
+	}
+
+	/** The DataSet rows of the table whose id column holds the requested id. */
+	private static JsonArray rows(JsonArray table, String idColumn, String id) {
 		JsonArray rows = new JsonArray();
-		for (JsonElement row : s.section("exam").getAsJsonObject("questions").getAsJsonArray(kind)) {
+		for (JsonElement row : table) {
 			if (String.valueOf(id).trim().equals(StandInServer.str(row.getAsJsonObject(), idColumn))) {
 				rows.add(row);
 			}
