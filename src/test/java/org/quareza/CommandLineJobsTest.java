@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,7 +30,7 @@ import org.junit.Test;
 
 import standin.Backend;
 
-/** The command-line jobs C1-C4, making the calls their programs make. */
+/** The command-line jobs: C1-C4 making the calls their programs make, C5 the offline printers. */
 public class CommandLineJobsTest {
 
 	@Rule
@@ -123,5 +125,29 @@ public class CommandLineJobsTest {
 		assertEquals("FALSE", network.post_verify_verification_data(verify).getHelp_offer_post_status());
 		assertFalse(code.getConfirmation_code().equals(network.getMobileVerificationCode(ask).getConfirmation_code()));
 		assertNotNull(code.getConfirmation_code());
+	}
+
+	/** What a command-line program prints. */
+	static String printed(Runnable program) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true));
+		try {
+			program.run();
+		} finally {
+			System.setOut(out);
+		}
+		return bytes.toString().trim();
+	}
+
+	@Test
+	public void offlinePrintersPrintWhatTheyBuild() {
+		assertEquals("{\"help_request_id\":11,\"post_comment_status\":true}", printed(() -> org.Test.CommetTest.main(null)));
+		assertTrue(printed(() -> org.Test.SearchTest.main(null)).contains("\"city\":\"noida\""));
+		assertEquals("{\"email\":\"user@mail.example\",\"mobile\":\"9000000001\",\"name\":\"test user\"}",
+				printed(() -> org.Test.UserProfile_Test.main(null)));
+		assertTrue(printed(() -> org.Test.TestSearchHelpRequest.main(null)).startsWith("{\"record_found\":false,\"num_record\":0,"));
+		assertTrue(printed(() -> org.Test.DateTest.main(null)).matches("(?s)CurrentTime :  month : .*\\d+"));
+		assertEquals("25" + System.lineSeparator() + "985", printed(() -> org.Rishabh.main(null)));
 	}
 }
