@@ -1,6 +1,6 @@
 package com.exam.exampractice.bookservice;
 
-import static com.ve.croassahead.game.GameJobsTest.settle;
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,16 +13,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.google.gson.JsonObject;
-import com.ve.croassahead.game.GameJobsTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.crossaheaddataobject.Login;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
@@ -42,10 +40,8 @@ public class BookJobsTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(GameJobsTest.executor);
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	/** The texts the screen shows. */
 	static List<String> texts(View view, List<String> texts) {

@@ -1,7 +1,7 @@
 package com.exam.exampractice.bookservice;
 
 import static com.exam.exampractice.bookservice.BookJobsTest.step;
-import static com.ve.croassahead.game.GameJobsTest.settle;
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,10 +9,9 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
-import com.ve.croassahead.game.GameJobsTest;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.Backend;
 
@@ -31,10 +29,8 @@ public class BookRulesTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(GameJobsTest.executor);
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	@Test
 	public void aBookingWithNoBookOpensAndRefusesAStepWithAnEmptyRequiredField() {

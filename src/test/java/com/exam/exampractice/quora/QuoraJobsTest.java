@@ -1,5 +1,6 @@
 package com.exam.exampractice.quora;
 
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,10 @@ import android.widget.GridView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.MiveZa.QuoraHomeRequest;
 import org.calvitia.QuoraTopics;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +26,10 @@ import org.quareza.NetworkInterfaceImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.exam.exampractice.Utils.SingletonClass;
@@ -56,19 +53,8 @@ public class QuoraJobsTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	final PausedExecutorService executor = new PausedExecutorService();
-
-	@Before
-	public void runTasksHere() {
-		ShadowPausedAsyncTask.overrideExecutor(executor);
-	}
-
-	void settle() {
-		for (int i = 0; i < 3; i++) {
-			executor.runAll();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	/** Starts the screen (as a tab of parent, if given) and lets its loading finish. */
 	<T extends Activity> T open(Class<T> screen, Intent intent, Activity parent) {

@@ -1,5 +1,6 @@
 package com.ve.croassahead.ViewArtist;
 
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,33 +1,30 @@
 package com.ve.croassahead.ViewArtist;
 
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import org.crossaheaddataobject.Login;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.Backend;
 
@@ -38,12 +35,8 @@ public abstract class ExamScreens {
 	@Rule
 	public final Backend backend = new Backend();
 
-	private final PausedExecutorService executor = new PausedExecutorService();
-
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(executor);
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	/** Signs a user in the way QuoraLogin stores a login. */
 	static void signIn() {
@@ -65,14 +58,6 @@ public abstract class ExamScreens {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return start(screen, intent);
-	}
-
-	/** Runs the app's background tasks and the main looper until both are idle. */
-	void settle() {
-		for (int i = 0; i < 5; i++) {
-			executor.runAll();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		}
 	}
 
 	/** A press as the screens' touch listeners take it. */

@@ -1,5 +1,6 @@
 package com.ve.croassahead.activity;
 
+import static com.exam.exampractice.AppTasks.settle;
 import static com.ve.croassahead.activity.ProfileJobsTest.tap;
 import static com.ve.croassahead.activity.ProfileJobsTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.Spinner;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.ve.croassahead.Utils.CrossAheadUtility;
 
@@ -29,9 +31,7 @@ import org.quareza.NetworkInterfaceImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.Backend;
 
@@ -41,6 +41,9 @@ public class HelpJobsTest {
 
 	@Rule
 	public final Backend backend = new Backend();
+
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	static SearchRequest search(String user) {
 		SearchRequest request = new SearchRequest();
@@ -52,8 +55,6 @@ public class HelpJobsTest {
 
 	@Test
 	public void aHelpRequestWithPickedCategoriesIsFoundByTheSearches() {
-		PausedExecutorService executor = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(executor);
 		Login login = new Login();
 		login.setUser_id("1000000005");
 		CrossAheadUtility.getInstance(RuntimeEnvironment.getApplication()).setSharedPreference(login);
@@ -69,8 +70,7 @@ public class HelpJobsTest {
 		assertEquals("[Yoga, Travel]", texts(help.findViewById(R.id.categoryParent)).toString());
 
 		tap(help, R.id.buttonSubmit, null);
-		executor.runAll();
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		assertTrue(help.isFinishing());
 		NetworkInterfaceImpl network = new NetworkInterfaceImpl();
 		HelpRequest mine = network.get_all_request_post_by_self(search("1000000005")).getList_of_help_request().get(0);

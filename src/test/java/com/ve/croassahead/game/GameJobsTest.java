@@ -1,5 +1,6 @@
 package com.ve.croassahead.game;
 
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.google.gson.Gson;
 import com.ve.croassahead.story.StoryList_vi;
@@ -31,15 +33,12 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.crossaheaddataobject.Story;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.Backend;
 
@@ -51,20 +50,8 @@ public class GameJobsTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	/** The app's background tasks wait here until settle() runs them (the booking tests use both too). */
-	public static final PausedExecutorService executor = new PausedExecutorService();
-
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(executor);
-	}
-
-	public static void settle() {
-		for (int i = 0; i < 3; i++) {
-			executor.runAll();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	static void idle(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));

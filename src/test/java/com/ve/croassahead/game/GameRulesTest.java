@@ -17,19 +17,18 @@ import android.app.Activity;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.ve.croassahead.Utils.CrossAheadUtility;
 import com.ve.croassahead.game.newcategory.LevelCleared;
 
 import org.andengine.entity.sprite.AnimatedSprite;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
@@ -42,10 +41,8 @@ public class GameRulesTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(GameJobsTest.executor);
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	@Test
 	public void aLockedLevelIsRefused() {

@@ -1,5 +1,7 @@
 package com.ve.croassahead.story;
 
+import static com.exam.exampractice.AppTasks.settle;
+import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.ExamActivity;
 import com.exam.exampractice.R;
 import com.exam.exampractice.bookservice.BookServices;
@@ -40,14 +42,11 @@ import com.ve.croassahead.singleton.Singleton;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import standin.Backend;
 
@@ -58,19 +57,8 @@ public class StoryJobsTest {
 	@Rule
 	public final Backend backend = new Backend();
 
-	static final PausedExecutorService executor = new PausedExecutorService();
-
-	@Before
-	public void pauseTasks() {
-		ShadowPausedAsyncTask.overrideExecutor(executor);
-	}
-
-	static void settle() {
-		for (int i = 0; i < 3; i++) {
-			executor.runAll();
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
+	@Rule
+	public final AppTasks tasks = new AppTasks();
 
 	static <T extends Activity> T open(Class<T> screen, Intent intent) {
 		T activity = Robolectric.buildActivity(screen, intent).setup().get();

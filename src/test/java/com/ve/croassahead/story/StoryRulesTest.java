@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
 import com.google.gson.Gson;
 import com.ve.croassahead.rc.SeeStory;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
@@ -36,9 +36,11 @@ public class StoryRulesTest {
 	@Rule
 	public final Backend backend = new Backend();
 
+	@Rule
+	public final AppTasks tasks = new AppTasks();
+
 	@Test
 	public void aStoryListTheServerDoesNotKnowShowsTheFailureToast() {
-		ShadowPausedAsyncTask.overrideExecutor(StoryJobsTest.executor);
 		SeeStory story = open(SeeStory.class, new Intent().putExtra("storyid", "99"));
 		assertEquals("No Stories Retrieved: null", ShadowToast.getTextOfLatestToast());
 		assertNull(list(story).getAdapter());
