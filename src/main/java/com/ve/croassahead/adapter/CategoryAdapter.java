@@ -20,7 +20,7 @@ public class CategoryAdapter extends RowAdapter<Category> {
     }
 
     @Override
-    void bind(View row, Category category) {
+    protected void bind(View row, Category category) {
         ((ImageView) row.findViewById(R.id.image)).setImageResource(category.getCategoryIcon());
         text(row, R.id.title, category.getCategoryName());
         row.findViewById(R.id.check).setVisibility(category.isSelected() ? View.VISIBLE : View.INVISIBLE);

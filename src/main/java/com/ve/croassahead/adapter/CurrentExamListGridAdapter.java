@@ -28,7 +28,7 @@ public class CurrentExamListGridAdapter extends RowAdapter<ExamLiveDetails> {
     }
 
     @Override
-    void bind(View row, ExamLiveDetails exam) {
+    protected void bind(View row, ExamLiveDetails exam) {
         bindExam(row, exam);
     }
 

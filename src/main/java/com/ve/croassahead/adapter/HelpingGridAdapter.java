@@ -18,7 +18,7 @@ public class HelpingGridAdapter extends RowAdapter<HelpingModel> {
     }
 
     @Override
-    void bind(View row, HelpingModel category) {
+    protected void bind(View row, HelpingModel category) {
         text(row, R.id.title, category.getCategoryText());
     }
 }

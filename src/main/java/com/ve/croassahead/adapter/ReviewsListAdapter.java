@@ -18,7 +18,7 @@ public class ReviewsListAdapter extends RowAdapter<ReviewsModel> {
     }
 
     @Override
-    void bind(View row, ReviewsModel review) {
+    protected void bind(View row, ReviewsModel review) {
         text(row, R.id.title, review.getName());
         text(row, R.id.message, review.getText());
         text(row, R.id.time, review.getTime());

@@ -13,13 +13,13 @@ import java.util.List;
  * BaseAdapter over a list whose rows all use one layout; a subclass fills a row from its item.
  * Recycled rows are filled again in full.
  */
-abstract class RowAdapter<T> extends BaseAdapter {
+public abstract class RowAdapter<T> extends BaseAdapter {
 
-    final Context context;
-    final List<T> items;
+    protected final Context context;
+    protected final List<T> items;
     private final int layout;
 
-    RowAdapter(Context context, List<T> items, int layout) {
+    protected RowAdapter(Context context, List<T> items, int layout) {
         this.context = context;
         this.items = items;
         this.layout = layout;
@@ -48,7 +48,7 @@ abstract class RowAdapter<T> extends BaseAdapter {
         return row;
     }
 
-    abstract void bind(View row, T item);
+    protected abstract void bind(View row, T item);
 
     static void text(View row, int id, CharSequence text) {
         ((TextView) row.findViewById(id)).setText(text);

@@ -21,7 +21,7 @@ public class ToppersGridAdapter extends RowAdapter<OmrExam> {
     }
 
     @Override
-    void bind(View row, OmrExam topper) {
+    protected void bind(View row, OmrExam topper) {
         ImageView image = (ImageView) row.findViewById(R.id.image);
         image.setImageDrawable(null);
         if (topper.getUser() != null) {
