@@ -8,15 +8,13 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Seed section "exam": questions (DataSet rows of each paper kind: chapter, fulltest, and the live
  * papers english and hindi, keyed by their paper-id column), liveexams (ExamLiveDetails objects),
  * applications (ExamApplyRequest objects, the user known by user_id) and sheets (uploaded OmrExam
  * objects, one a user and exam, the user known by the email of its FacebookData). A sheet's score
- * is its count of slots whose chosen option is the correct one. Test packs: packs, their chapters
- * and full-test papers (DataSet rows by Pack_ID) and activation_codes (by pack_id).
+ * is its count of slots whose chosen option is the correct one.
  */
 class ExamCalls {
 
@@ -27,13 +25,12 @@ class ExamCalls {
 		s.soap("get_QuestionList_in_eachExamLive.asmx" + method, p -> rows(questions(s, "fulltest"), "fulltest_PaperID", p.get("testPaperid")));
 		s.soap("get_Question_eachfullTestPaper_live_new.asmx" + method, p -> rows(questions(s, "english"), "exam_id", p.get("testPaperid")));
 		s.soap("get_Question_eachfullTestPaper_live_new_hindi.asmx" + method, p -> rows(questions(s, "hindi"), "exam_id", p.get("testPaperid")));
-		s.soap("get_All_Test_pack_of_each_subject", p -> rows(table(s, "packs"), "subjectName", p.get("subjectName")));
-		s.soap("get_Test_Pack_Detail", p -> rows(table(s, "packs"), "pack_id", p.get("packid")));
-		s.soap("get_Chapter_list_Test_Pack", p -> rows(table(s, "chapters"), "Pack_ID", p.get("test_PackID")));
-		s.soap("get_full_test_list_on_the_basis_of_Test_Pack_Pack_id", p -> rows(table(s, "papers"), "Pack_ID", p.get("testPackid")));
-		s.soap("get_Activation_Code_of_pack_id", p -> Objects.toString(StandInServer.str(s.section("exam").getAsJsonObject("activation_codes"), p.get("pack_id")), ""));
-		s.rest("getLiveExamDetail", r -> exams(s, false));
-		s.rest("getLiveExamDetailHindi", r -> exams(s, true));
+		s.rest("getLiveExamDetail", r -> {
+			JsonObject response = new JsonObject();
+			response.addProperty("result", "TRUE");
+			response.add("liveexam", s.section("exam").get("liveexams"));
+			return response.toString();
+		});
 		s.rest("doApplyExam", r -> {
 			String examId = StandInServer.str(r, "exam_id"), user = StandInServer.str(r, "user_id");
 			if (exam(s, examId) == null || user == null) {
@@ -91,10 +88,6 @@ class ExamCalls {
 		});
 	}
 
-	private static JsonArray table(StandInServer s, String name) {
-		return s.section("exam").getAsJsonArray(name);
-	}
-
 	private static JsonArray questions(StandInServer s, String kind) {
 		return s.section("exam").getAsJsonObject("questions").getAsJsonArray(kind);
 	}
@@ -108,20 +101,6 @@ class ExamCalls {
 			}
 		}
 		return rows;
-	}
-
-	/** The live exams; for the Hindi list only those with a Hindi paper. */
-	private static String exams(StandInServer s, boolean hindi) {
-		JsonArray list = new JsonArray();
-		for (JsonElement e : s.section("exam").getAsJsonArray("liveexams")) {
-			if (!hindi || !"english".equals(StandInServer.str(e.getAsJsonObject(), "exam_language"))) {
-				list.add(e);
-			}
-		}
-		JsonObject response = new JsonObject();
-		response.addProperty("result", "TRUE");
-		response.add("liveexam", list);
-		return response.toString();
 	}
 
 	private static JsonObject exam(StandInServer s, String examId) {
