@@ -1,4 +1,4 @@
-// Stand-in for AndEngine (not on Maven Central): an entity of the scene tree: position, size, colour, children and update handlers. See README.
+// Stand-in for AndEngine (not on Maven Central): an entity of the scene tree: position, size, children and update handlers (colour, alpha and rotation are not kept). See README.
 package org.andengine.entity;
 
 import org.andengine.engine.handler.IUpdateHandler;
@@ -10,7 +10,6 @@ import java.util.List;
 public class Entity {
 
 	protected float mX, mY, mWidth, mHeight;
-	protected float mRed = 1, mGreen = 1, mBlue = 1, mAlpha = 1, mRotation;
 	private final List<Entity> mChildren = new ArrayList<>();
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 
@@ -46,17 +45,12 @@ public class Entity {
 	}
 
 	public void setRotation(float degrees) {
-		mRotation = degrees;
 	}
 
 	public void setColor(float red, float green, float blue) {
-		mRed = red;
-		mGreen = green;
-		mBlue = blue;
 	}
 
 	public void setAlpha(float alpha) {
-		mAlpha = alpha;
 	}
 
 	public boolean contains(float x, float y) {

@@ -13,10 +13,7 @@ public class Scene extends Entity {
 
 	public static class Background {
 
-		private Color mColor;
-
 		public void setColor(Color color) {
-			mColor = color;
 		}
 	}
 

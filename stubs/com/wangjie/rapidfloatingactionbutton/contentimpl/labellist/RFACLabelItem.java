@@ -9,7 +9,6 @@ public class RFACLabelItem<T> {
 	int resId;
 	Integer iconNormalColor, iconPressedColor, labelColor, labelSizeSp;
 	Drawable labelBackgroundDrawable;
-	private T wrapper;
 
 	public RFACLabelItem<T> setLabel(String label) {
 		this.label = label;
@@ -46,9 +45,8 @@ public class RFACLabelItem<T> {
 		return this;
 	}
 
-	/** A value the caller keeps with the item. */
+	/** A value the caller keeps with the item (not kept: nothing reads it). */
 	public RFACLabelItem<T> setWrapper(T wrapper) {
-		this.wrapper = wrapper;
 		return this;
 	}
 }

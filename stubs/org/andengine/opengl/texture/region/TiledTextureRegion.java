@@ -23,8 +23,4 @@ public class TiledTextureRegion implements ITextureRegion {
 	public float getHeight() {
 		return (float) mTexture.getHeight() / mTileRows;
 	}
-
-	public int getTileCount() {
-		return mTileColumns * mTileRows;
-	}
 }
