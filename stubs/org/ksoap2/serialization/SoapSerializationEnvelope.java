@@ -47,7 +47,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		return b.append("</").append(tag).append("></v:Body></v:Envelope>").toString();
 	}
 
-	/** Reads a reply into bodyIn; a SOAP fault or unreadable XML throws. */
+	/** Reads a reply into bodyIn; unreadable XML or an empty body throws. */
 	public void parse(InputStream in) throws IOException {
 		Node n;
 		try {
@@ -61,8 +61,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 			n = n.getNextSibling();
 		if (n == null)
 			throw new IOException("empty SOAP body");
-		if ("Fault".equals(n.getLocalName()))
-			throw new IOException("SOAP fault: " + n.getTextContent().trim());
 		bodyIn = SoapObject.read((Element) n);
 	}
 

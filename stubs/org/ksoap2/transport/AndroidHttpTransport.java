@@ -20,7 +20,7 @@ public class AndroidHttpTransport {
 		this.url = url;
 	}
 
-	/** Posts the envelope's request and fills its bodyIn; an HTTP error or SOAP fault throws. */
+	/** Posts the envelope's request and fills its bodyIn; an HTTP error (a SOAP fault comes with HTTP 500) throws. */
 	public void call(String soapAction, SoapEnvelope envelope) throws IOException {
 		SoapSerializationEnvelope env = (SoapSerializationEnvelope) envelope;
 		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();

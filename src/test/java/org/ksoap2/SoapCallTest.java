@@ -97,15 +97,13 @@ public class SoapCallTest {
 	}
 
 	@Test
-	public void faultOrHttpErrorThrows() {
+	public void faultWithHttpErrorThrows() {
 		reply = envelope("<soap:Fault><faultcode>soap:Server</faultcode><faultstring>no such method</faultstring></soap:Fault>");
-		for (int code : new int[] { 200, 500 }) {
-			status = code;
-			try {
-				call("f", 1);
-				fail();
-			} catch (IOException expected) {
-			}
+		status = 500;
+		try {
+			call("f", 1);
+			fail();
+		} catch (IOException expected) {
 		}
 	}
 
