@@ -27,13 +27,9 @@ public class CurrentExamListGridAdapter extends RowAdapter<ExamLiveDetails> {
         super(activity, exams, R.layout.item_current_exam);
     }
 
-    @Override
-    protected void bind(View row, ExamLiveDetails exam) {
-        bindExam(row, exam);
-    }
-
     /** Fills an item_current_exam row with the exam and opens the exam on a tap. */
-    static void bindExam(View row, final ExamLiveDetails exam) {
+    @Override
+    protected void bind(View row, final ExamLiveDetails exam) {
         text(row, R.id.title, exam.getExamination_name());
         text(row, R.id.description, exam.getExam_description());
         row.setOnClickListener(new View.OnClickListener() {

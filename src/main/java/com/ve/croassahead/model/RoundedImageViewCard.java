@@ -12,16 +12,8 @@ import com.ve.croassahead.views.RoundedImageView;
  */
 public class RoundedImageViewCard extends RoundedImageView {
 
-    public RoundedImageViewCard(Context context) {
-        super(context);
-    }
-
     public RoundedImageViewCard(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundedImageViewCard(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

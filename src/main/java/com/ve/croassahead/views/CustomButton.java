@@ -9,16 +9,8 @@ import android.widget.Button;
  */
 public class CustomButton extends Button {
 
-    public CustomButton(Context context) {
-        this(context, null);
-    }
-
     public CustomButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.buttonStyle);
-    }
-
-    public CustomButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(CustomTextView.font(context, "fonts/Roboto-Regular.ttf"));
     }
 }

@@ -9,16 +9,8 @@ import android.widget.EditText;
  */
 public class CustomEditText extends EditText {
 
-    public CustomEditText(Context context) {
-        this(context, null);
-    }
-
     public CustomEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(CustomTextView.font(context, "fonts/Roboto-Regular.ttf"));
     }
 }

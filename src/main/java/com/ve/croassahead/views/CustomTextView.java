@@ -15,16 +15,8 @@ public class CustomTextView extends TextView {
 
     private static final Map<String, Typeface> FONTS = new HashMap<>();
 
-    public CustomTextView(Context context) {
-        this(context, null);
-    }
-
     public CustomTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public CustomTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(font(context, "fonts/Roboto-Regular.ttf"));
     }
 

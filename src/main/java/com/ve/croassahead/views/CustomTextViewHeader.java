@@ -9,16 +9,8 @@ import android.widget.TextView;
  */
 public class CustomTextViewHeader extends TextView {
 
-    public CustomTextViewHeader(Context context) {
-        this(context, null);
-    }
-
     public CustomTextViewHeader(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public CustomTextViewHeader(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(CustomTextView.font(context, "fonts/Roboto-Medium.ttf"));
     }
 }

@@ -9,16 +9,8 @@ import android.widget.TextView;
  */
 public class CustomTextViewStyle extends TextView {
 
-    public CustomTextViewStyle(Context context) {
-        this(context, null);
-    }
-
     public CustomTextViewStyle(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public CustomTextViewStyle(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(CustomTextView.font(context, "fonts/Roboto-Italic.ttf"));
     }
 }

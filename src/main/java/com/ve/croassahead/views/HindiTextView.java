@@ -9,16 +9,8 @@ import android.widget.TextView;
  */
 public class HindiTextView extends TextView {
 
-    public HindiTextView(Context context) {
-        this(context, null);
-    }
-
     public HindiTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public HindiTextView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setTypeface(CustomTextView.font(context, "fonts/hindi.ttf"));
     }
 }
