@@ -22,7 +22,7 @@ public class MenuItemHeaderHolder extends RecyclerView.ViewHolder {
 		super(itemView);
 		Name = (TextView) itemView.findViewById(R.id.name);
 		email = (TextView) itemView.findViewById(R.id.email);
-		// This avatar is the model package's RoundedImageView under the circleView id, not the
+		// This avatar is the views package's RoundedImageView under the circleView id, not the
 		// profile_pic view the story rows use.
 		profile = (RoundedImageView) itemView.findViewById(R.id.circleView);
 		header_layout = (RelativeLayout) itemView

@@ -10,8 +10,8 @@ import com.exam.exampractice.R;
 import com.ve.croassahead.views.CustomTextView;
 
 /**
- * Item name, old and new rate, and picture. These CustomTextView fields come from the exampractice
- * views package, not the croassahead one.
+ * Item name, old and new rate, and picture. These CustomTextView fields come from the croassahead
+ * views package, the one CustomTextView both packages' imports point at.
  */
 public class RelatedItemViewHolder extends RecyclerView.ViewHolder {
 
