@@ -35,7 +35,7 @@ public class SelectCategoryActivity extends ActionBarActivity {
 
     GridView gridViewCategory;
     Button buttonDone;
-    List<CrossAhead_ArtistCategroy> tempCategories = new ArrayList<>();
+    List<CrossAhead_ArtistCategroy> tempCategories;
     ArrayList<CrossAhead_ArtistCategroy> categories = new ArrayList<>();
     ArrayList<CrossAhead_ArtistCategroy> selectedCategories=new ArrayList<>();
     QuoraCategoryAdapterList categoryAdapter;
@@ -43,7 +43,7 @@ public class SelectCategoryActivity extends ActionBarActivity {
     private Toolbar toolbar;
 
     private void initData() {
-        // On a fresh start tempCategories is still empty, so this call marks and draws nothing. The
+        // On a fresh start tempCategories is still null, so this call marks and draws nothing. The
         // grid fills only once SearchTask hands its result to show_categories.
         setSelectedCategories();
 
@@ -61,8 +61,9 @@ public class SelectCategoryActivity extends ActionBarActivity {
         gridViewCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A tap marks a category, or unmarks a marked one.
-                tempCategories.get(position).setSelected(!tempCategories.get(position).isSelected());
+                // A tap only ever sets selected to true. Nothing here clears it, so a marked
+                // category stays marked until the activity closes.
+                tempCategories.get(position).setSelected(true);
                 categoryAdapter.notifyDataSetChanged();
             }
         });

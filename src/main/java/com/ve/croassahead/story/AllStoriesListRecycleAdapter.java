@@ -264,11 +264,8 @@ public class AllStoriesListRecycleAdapter extends
                 final StoryImageOnlyViewHolder mImage = (StoryImageOnlyViewHolder) holder;
                 final StoryName sNameImage = itemList.get(i);
 
-                // A null entry shows an empty image row.
-                if (sNameImage != null) {
-                    Log.d("TAGIMAGE", "" + sNameImage.getImage());
-                    load_bitmap(mImage.storyimage, sNameImage.getImage());
-                }
+                Log.d("TAGIMAGE", sNameImage.getImage());
+                load_bitmap(mImage.storyimage, sNameImage.getImage());
                 break;
             case 4:
                 configure_updateview_holder((StoryUpdateViewHolder) holder, itemList.get(i));

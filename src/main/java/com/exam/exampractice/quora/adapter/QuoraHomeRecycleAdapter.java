@@ -454,7 +454,7 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 					final QuoraTopics topic = itemList.get(position);
 					try {
 					if(topic.getCategories() != null) {
-						if(topic.getCategory() != null) trendingtopicviewholder.trendingtopic_title.setText(topic.getCategory().getActivity());
+						trendingtopicviewholder.trendingtopic_title.setText(topic.getCategory().getActivity());
 						trendingtopicviewholder.changeview.setOnClickListener(new View.OnClickListener() {
 							
 							@Override
