@@ -10,17 +10,17 @@ import android.widget.TabHost;
  */
 public class MyTabFactory implements TabHost.TabContentFactory {
 
-    private final Context mContext;
+	private final Context mContext;
 
-    public MyTabFactory(Context context) {
-        mContext = context;
-    }
+	public MyTabFactory(Context context) {
+		mContext = context;
+	}
 
-    @Override
-    public View createTabContent(String tag) {
-        View v = new View(mContext);
-        v.setMinimumWidth(0);
-        v.setMinimumHeight(0);
-        return v;
-    }
+	@Override
+	public View createTabContent(String tag) {
+		View v = new View(mContext);
+		v.setMinimumWidth(0);
+		v.setMinimumHeight(0);
+		return v;
+	}
 }
