@@ -294,12 +294,31 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
         rfaLayout = (RapidFloatingActionLayout) findViewById(R.id.label_list_sample_rfal);
         rfaButton = (RapidFloatingActionButton) findViewById(R.id.label_list_sample_rfab);
         // Each tab has an icon in the strip and one in the pinned strip.
-        ivAbout = tab(R.id.ivAbout); ivAboutTop = tab(R.id.ivAboutTop);
-        ivHelp = tab(R.id.ivHelp); ivHelpTop = tab(R.id.ivHelpTop);
-        ivReward = tab(R.id.ivReward); ivRewardTop = tab(R.id.ivRewardTop);
-        ivReview = tab(R.id.ivReview); ivReviewTop = tab(R.id.ivReviewTop);
-        ivExtra1 = tab(R.id.ivExtra1); ivExtra1Top = tab(R.id.ivExtra1Top);
-        ivExtra2 = tab(R.id.ivExtra2); ivExtra2Top = tab(R.id.ivExtra2Top);
+        ivAbout = (ImageView) findViewById(R.id.ivAbout);
+        ivAbout.setOnClickListener(this);
+        ivHelp = (ImageView) findViewById(R.id.ivHelp);
+        ivHelp.setOnClickListener(this);
+        ivReward = (ImageView) findViewById(R.id.ivReward);
+        ivReward.setOnClickListener(this);
+        ivReview = (ImageView) findViewById(R.id.ivReview);
+        ivReview.setOnClickListener(this);
+        ivExtra1 = (ImageView) findViewById(R.id.ivExtra1);
+        ivExtra1.setOnClickListener(this);
+        ivExtra2 = (ImageView) findViewById(R.id.ivExtra2);
+        ivExtra2.setOnClickListener(this);
+
+        ivAboutTop = (ImageView) findViewById(R.id.ivAboutTop);
+        ivAboutTop.setOnClickListener(this);
+        ivHelpTop = (ImageView) findViewById(R.id.ivHelpTop);
+        ivHelpTop.setOnClickListener(this);
+        ivRewardTop = (ImageView) findViewById(R.id.ivRewardTop);
+        ivRewardTop.setOnClickListener(this);
+        ivReviewTop = (ImageView) findViewById(R.id.ivReviewTop);
+        ivReviewTop.setOnClickListener(this);
+        ivExtra1Top = (ImageView) findViewById(R.id.ivExtra1Top);
+        ivExtra1Top.setOnClickListener(this);
+        ivExtra2Top = (ImageView) findViewById(R.id.ivExtra2Top);
+        ivExtra2Top.setOnClickListener(this);
         // Inflating with a null parent means the layout root's own layout_ attributes are not
         // applied. addView then gives the view default parameters. The About section is shown
         // before any tab is tapped.
@@ -531,26 +550,24 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
     }
 
     /**
-     * A tab icon of either strip, which opens its tab when tapped.
-     */
-    private ImageView tab(int id) {
-        ImageView icon = (ImageView) findViewById(id);
-        icon.setOnClickListener(this);
-        return icon;
-    }
-
-    /**
      * Shows every tab icon of both strips unselected and hides the reviews label and the floating
      * button; the tapped tab then marks its own icons.
      */
     private void unselect() {
-        int[] icons = {R.drawable.about_unselected, R.drawable.category_unselected, R.drawable.rewards_unselected,
-                R.drawable.reviews_unselected, R.drawable.help_need_unselected, R.drawable.help_offer_unselected};
-        ImageView[] tabs = {ivAbout, ivHelp, ivReward, ivReview, ivExtra1, ivExtra2,
-                ivAboutTop, ivHelpTop, ivRewardTop, ivReviewTop, ivExtra1Top, ivExtra2Top};
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setImageResource(icons[i % icons.length]);
-        }
+        ivAbout.setImageResource(R.drawable.about_unselected);
+        ivHelp.setImageResource(R.drawable.category_unselected);
+        ivReward.setImageResource(R.drawable.rewards_unselected);
+        ivReview.setImageResource(R.drawable.reviews_unselected);
+        ivExtra1.setImageResource(R.drawable.help_need_unselected);
+        ivExtra2.setImageResource(R.drawable.help_offer_unselected);
+
+        ivAboutTop.setImageResource(R.drawable.about_unselected);
+        ivHelpTop.setImageResource(R.drawable.category_unselected);
+        ivRewardTop.setImageResource(R.drawable.rewards_unselected);
+        ivReviewTop.setImageResource(R.drawable.reviews_unselected);
+        ivExtra1Top.setImageResource(R.drawable.help_need_unselected);
+        ivExtra2Top.setImageResource(R.drawable.help_offer_unselected);
+
         tvReviews.setVisibility(View.INVISIBLE);
         rfaButton.setVisibility(View.GONE);
     }
