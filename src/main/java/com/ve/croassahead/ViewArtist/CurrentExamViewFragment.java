@@ -71,7 +71,7 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
         gridViewCategory.setExpanded(true);
         if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
             liveExamRequest = new LiveExamRequest();
-            liveExamRequest.setAccesskey("crossahead");
+            liveExamRequest.setAccesskey("examfunda");
             new LiveExamTask().execute();
         }
 
