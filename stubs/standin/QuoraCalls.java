@@ -174,8 +174,8 @@ class QuoraCalls {
 	}
 
 	/**
-	 * The latest questions, then the trending topics (categories of two questions or more, the most
-	 * asked first) and a row leading to all categories, when there are any.
+	 * The latest questions, then the trending topics (categories of two questions or more, the most asked first)
+	 * and a row leading to all categories, when there are any, and last the seed's buttons to other screens.
 	 */
 	private static JsonArray home(StandInServer s) {
 		JsonArray topics = topics(s, "LATEST_QUESTION", q -> true);
@@ -199,6 +199,7 @@ class QuoraCalls {
 			topics.add(topic("TRENDING_VIEW_ALL_TOPICS", "category", category("All topics")));
 			topics.get(topics.size() - 1).getAsJsonObject().add("categories", s.section("quora").get("categories"));
 		}
+		topics.addAll(s.section("quora").getAsJsonArray("home_buttons"));
 		return topics;
 	}
 

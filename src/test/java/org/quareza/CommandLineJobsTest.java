@@ -63,7 +63,7 @@ public class CommandLineJobsTest {
 		request.setUser_id("1122");
 		request.setCategory("Android");
 		List<QuoraTopics> topics = network.getQuestionList_DOTNET(request).getTopicslist();
-		assertEquals(3, topics.size());
+		assertEquals(4, topics.size());
 		assertEquals("LATEST_QUESTION", topics.get(0).getType());
 		assertEquals("3", topics.get(0).getQuoraQuestion().getQuestionId());
 		request.setStart("2");

@@ -7,7 +7,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
 
+	private final CharSequence mText;
+
 	public Text(float x, float y, Font font, CharSequence text, VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, font.measureText(text), font.getLineHeight());
+		mText = text;
+	}
+
+	public CharSequence getText() {
+		return mText;
 	}
 }

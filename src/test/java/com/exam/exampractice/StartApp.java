@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
+import org.andengine.ui.activity.SimpleLayoutGameActivity;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -25,14 +30,20 @@ import standin.Backend;
 
 /**
  * Starts the app as its host would: the stand-in server, then the launcher (or the activity named by
- * -Dactivity with string extras -Dextras=k=v,k2=v2) under Robolectric; taps -Dtaps=idName,idName=typed text,... in turn
- * and prints what each screen shows. Run: mvn -q test -Dtest=StartApp [-Dactivity=...] [-Dextras=...] [-Dtaps=...]
+ * -Dactivity with string extras -Dextras=k=v,k2=v2) under Robolectric on a phone's screen; taps -Dtaps=idName,idName=typed
+ * text,text,back,wait,... in turn, playing the device's part (see README), and prints what each screen shows. Run: mvn -q test -Dtest=StartApp [-Dactivity=...] [-Dextras=...] [-Dtaps=...]
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone's screen
 public class StartApp {
+
+	/** The time a tap takes, and the time a user waits for the screen to go on. */
+	private static final long TAP_MILLIS = 1000, WAIT_MILLIS = 15000;
 
 	private final PausedExecutorService executor = new PausedExecutorService();
 	private Activity current;
+	/** The last toast printed. */
+	private android.widget.Toast toast;
 	/** The screens opened so far, each with the Intent that started it, for "back" and returned results. */
 	private final java.util.ArrayDeque<Object[]> opened = new java.util.ArrayDeque<>();
 
@@ -44,6 +55,7 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Backend.server();
+		new DeviceTabs().before();
 		ShadowPausedAsyncTask.overrideExecutor(executor);
 		android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
 				android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
@@ -53,9 +65,17 @@ public class StartApp {
 				intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
 			}
 		}
-		open(Class.forName(System.getProperty("activity", "com.ve.croassahead.activity.SplashActivity")), intent);
-		for (String tap : System.getProperty("taps", "").split(",")) {
+		String activity = System.getProperty("activity");
+		open(Class.forName(activity != null ? activity : "com.ve.croassahead.activity.SplashActivity"), intent);
+		// Started from the launcher, the user watches the splash until it leads on.
+		String taps = (activity == null ? "wait," : "") + System.getProperty("taps", "");
+		for (String tap : taps.split(",")) {
 			if (!tap.isEmpty()) {
+				if (tap.equals("wait")) {
+					System.out.println("\n> wait");
+					settle(WAIT_MILLIS);
+					continue;
+				}
 				if (tap.equals("back")) {
 					System.out.println("\n> back");
 					View drawer = first(screen(), android.support.v4.widget.DrawerLayout.class);
@@ -64,17 +84,27 @@ public class StartApp {
 					} else {
 						current.onBackPressed();
 					}
-					settle();
+					settle(TAP_MILLIS);
 					continue;
 				}
 				String name = tap.contains("=") ? tap.substring(0, tap.indexOf('=')) : tap;
+				System.out.println("\n> " + (tap.equals(name) ? "tap " : "type ") + tap);
 				View view = find(screen(), name);
-				System.out.println("\n> " + (tap.equals(name) ? "tap " : "type ") + tap + (view == null ? ": not shown" : ""));
-				if (view != null && !tap.equals(name)) {
+				float[] sprite = view == null ? sprites().get(name) : null;
+				for (int swipes = 0; view == null && sprite == null && swipes < 20 && scrollDown(); swipes++) {
+					System.out.println("(scrolled down)"); // as a user looks further down for it, a screen at a time
+					view = find(screen(), name);
+				}
+				if (view == null && sprite == null) {
+					System.out.println("(not shown)");
+				} else if (view == null) { // a sprite of the game, touched on the game's view
+					touch(current.findViewById(R.id.xmllayoutexample_rendersurfaceview), sprite[0], sprite[1]);
+					settle(TAP_MILLIS);
+				} else if (!tap.equals(name)) {
 					((TextView) view).setText(tap.substring(name.length() + 1));
-				} else if (view != null) {
+				} else {
 					click(view);
-					settle();
+					settle(TAP_MILLIS);
 				}
 			}
 		}
@@ -86,7 +116,10 @@ public class StartApp {
 		return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
 	}
 
-	/** A view in a list or grid row that has no click listener of its own taps its row; any other view is touched. */
+	/**
+	 * A view in a list or grid row that has no click listener of its own taps its row, or in a card of a recycler view the
+	 * card's first part that takes taps (its picture or button); any other view is touched.
+	 */
 	private static void click(View view) {
 		for (View row = view; row.getParent() instanceof View && !row.hasOnClickListeners(); row = (View) row.getParent()) {
 			if (row.getParent() instanceof AdapterView) {
@@ -95,16 +128,73 @@ public class StartApp {
 				list.performItemClick(row, position, list.getItemIdAtPosition(position));
 				return;
 			}
+			if (row.getParent() instanceof android.support.v7.widget.RecyclerView && first(row, View.OnClickListener.class) != null) {
+				view = first(row, View.OnClickListener.class);
+				break;
+			}
 		}
-		// A finger's touch, which also reaches the views that act on touch rather than on click.
+		touch(view, view.getWidth() / 2f, view.getHeight() / 2f);
+	}
+
+	/** A finger's touch at x, y in the view, which also reaches the views that act on touch rather than on click. */
+	private static void touch(View view, float x, float y) {
 		int[] at = new int[2];
 		view.getLocationInWindow(at);
 		long now = android.os.SystemClock.uptimeMillis();
 		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-			MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+			MotionEvent event = MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0);
 			view.getRootView().dispatchTouchEvent(event);
 			event.recycle();
 		}
+	}
+
+	/** Swipes the screen up by most of its height, slowly, as a user scrolls down; false if nothing on screen moved. */
+	private boolean scrollDown() {
+		View root = screen();
+		String before = onScreen(root);
+		long now = android.os.SystemClock.uptimeMillis();
+		for (int step = 0; step <= 11; step++) { // down, ten moves, a rest, up: no fling
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			float y = root.getHeight() * (0.875f - 0.075f * Math.min(step, 10));
+			MotionEvent event = MotionEvent.obtain(now, now + step * 50 + (step == 11 ? 200 : 0), action, root.getWidth() / 2f, y, 0);
+			root.dispatchTouchEvent(event);
+			event.recycle();
+		}
+		pass(TAP_MILLIS);
+		return !before.equals(onScreen(root));
+	}
+
+	/** Where each view on screen is. */
+	private static String onScreen(View view) {
+		android.graphics.Rect shown = new android.graphics.Rect();
+		StringBuilder where = new StringBuilder();
+		if (view.isShown() && view.getGlobalVisibleRect(shown)) {
+			where.append(shown);
+			for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+				where.append(onScreen(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return where.toString();
+	}
+
+	/** The game's scene: each sprite shown, by the word drawn on it or else its picture, with where it is on the render view. */
+	private java.util.Map<String, float[]> sprites() {
+		java.util.Map<String, float[]> sprites = new java.util.LinkedHashMap<>();
+		if (current instanceof SimpleLayoutGameActivity && ((SimpleLayoutGameActivity) current).getEngine().getScene() != null) {
+			Scene scene = ((SimpleLayoutGameActivity) current).getEngine().getScene();
+			android.view.Display display = current.getWindowManager().getDefaultDisplay(); // the game's camera is the display
+			View view = current.findViewById(R.id.xmllayoutexample_rendersurfaceview);
+			for (int i = 0; i < scene.getChildCount(); i++) {
+				if (scene.getChildByIndex(i) instanceof Sprite) {
+					Sprite sprite = (Sprite) scene.getChildByIndex(i);
+					String name = sprite.getChildCount() > 0 && sprite.getChildByIndex(0) instanceof Text
+							? ((Text) sprite.getChildByIndex(0)).getText().toString() : sprite.getTextureRegion().toString();
+					sprites.put(name, new float[] {(sprite.getX() + sprite.getWidth() / 2) * view.getWidth() / display.getWidth(),
+							(sprite.getY() + sprite.getHeight() / 2) * view.getHeight() / display.getHeight()});
+				}
+			}
+		}
+		return sprites;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -112,20 +202,25 @@ public class StartApp {
 		intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls);
 		current = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
 		opened.push(new Object[] {current, intent});
-		settle();
+		settle(TAP_MILLIS);
 	}
 
-	/** Runs background tasks and the main looper until nothing is left, then follows a started screen. */
-	private void settle() {
-		for (int i = 0; i < 10; i++) {
+	/** Lets the time pass, a tenth of a second at a time, running background tasks and the main looper. */
+	private void pass(long millis) {
+		for (long passed = 0; passed < millis; passed += 100) {
 			executor.runAll();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			View window = current.getWindow().getDecorView();
 			if (window.getWidth() > 0 && window.getHeight() > 0) { // drawn, as a screen is, so that scrolls take place
 				window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
 						android.graphics.Bitmap.Config.ARGB_8888)));
 			}
 		}
+	}
+
+	/** Lets the time pass, then follows a started or closed screen, or prints this one. */
+	private void settle(long millis) {
+		pass(millis);
 		Intent next = shadowOf(current).getNextStartedActivity();
 		if (next != null && next.getComponent() != null) {
 			try {
@@ -147,20 +242,32 @@ public class StartApp {
 				// started without asking for a result
 			}
 			current = below;
-			settle();
+			settle(TAP_MILLIS);
 			return;
 		}
 		System.out.println("\n== " + current.getClass().getName());
+		if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) {
+			toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+			System.out.println("(toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		}
 		print(screen());
+		for (String sprite : sprites().keySet()) {
+			System.out.println("(" + sprite + ")");
+		}
 	}
 
 	private void print(View view) {
-		if (!view.isShown()) {
+		if (!view.isShown() || !view.getGlobalVisibleRect(new android.graphics.Rect())) { // on screen only
 			return;
 		}
 		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
 			boolean ticked = view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).isChecked();
 			System.out.println((ticked ? "[x] " : "") + ((TextView) view).getText());
+		}
+		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+				&& shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() > 0) { // a picture of the app's
+			System.out.println("<" + view.getResources().getResourceEntryName(
+					shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId()) + ">");
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -169,15 +276,16 @@ public class StartApp {
 		}
 	}
 
-	/** The first shown view with this id name, or else with this text. */
+	/** The first view on screen with this id name, or else with this text. */
 	private View find(View root, String name) {
 		int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
 		View byId = id == 0 ? null : first(root, id, null);
 		return byId != null ? byId : first(root, 0, name);
 	}
 
+	/** The first view of this type, or (for View.OnClickListener) the first that takes taps. */
 	private static View first(View view, Class<?> type) {
-		if (type.isInstance(view)) {
+		if (type.isInstance(view) || type == View.OnClickListener.class && view.hasOnClickListeners() && view.isShown()) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -193,7 +301,8 @@ public class StartApp {
 		if (!view.isShown()) {
 			return null;
 		}
-		if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+		if ((id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+				&& view.getGlobalVisibleRect(new android.graphics.Rect())) { // on screen
 			return view;
 		}
 		if (view instanceof ViewGroup) {

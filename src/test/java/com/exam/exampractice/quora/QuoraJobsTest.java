@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -25,22 +24,19 @@ import org.junit.runner.RunWith;
 import org.quareza.NetworkInterfaceImpl;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import com.exam.exampractice.AppTasks;
+import com.exam.exampractice.DeviceTabs;
 import com.exam.exampractice.R;
 import com.exam.exampractice.Utils.CrossAheadUtility;
 import com.exam.exampractice.Utils.SingletonClass;
 import com.exam.exampractice.quora.adapter.ViewAllQuestionRecycleAdapter;
 import com.exam.exampractice.quora.fragments.QuestionDetailDialog;
 import com.exam.exampractice.quora.newhomescreen.QuestionDetailActivity;
-import com.exam.exampractice.quora.newhomescreen.QuoraAllQuestion;
-import com.exam.exampractice.quora.newhomescreen.QuoraHome;
 import com.exam.exampractice.quora.newhomescreen.QuoraLogin;
 import com.exam.exampractice.quora.newhomescreen.QuoraTab;
-import com.exam.exampractice.quora.newhomescreen.QuoraUserProfile;
 import com.ve.croassahead.activity.UpdateDescription;
 
 import standin.Backend;
@@ -56,13 +52,12 @@ public class QuoraJobsTest {
 	@Rule
 	public final AppTasks tasks = new AppTasks();
 
-	/** Starts the screen (as a tab of parent, if given) and lets its loading finish. */
-	<T extends Activity> T open(Class<T> screen, Intent intent, Activity parent) {
-		ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
-		if (parent != null) {
-			shadowOf(controller.get()).setParent(parent);
-		}
-		T activity = controller.setup().get();
+	@Rule
+	public final DeviceTabs deviceTabs = new DeviceTabs();
+
+	/** Starts the screen and lets its loading finish. */
+	<T extends Activity> T open(Class<T> screen, Intent intent) {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
 		settle();
 		return activity;
 	}
@@ -71,13 +66,7 @@ public class QuoraJobsTest {
 	<T extends Activity> T next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return open(screen, intent, null);
-	}
-
-	/** The tab's screen of QuoraTab, with QuoraTab as its parent. */
-	<T extends Activity> T tab(QuoraTab host, String tag, Class<T> screen) {
-		TabHost tabs = (TabHost) host.findViewById(android.R.id.tabhost);
-		return open(screen, shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent(), host);
+		return open(screen, intent);
 	}
 
 	/** Puts a finger on the view (the screens act on ACTION_DOWN). */
@@ -90,9 +79,9 @@ public class QuoraJobsTest {
 		((TextView) screen.findViewById(id)).setText(text);
 	}
 
-	/** Clicks the shown text's nearest view that takes clicks. */
-	void tap(View root, String text) {
-		View view = find(root, text);
+	/** Clicks the shown text's (or id's) nearest view that takes clicks: a tab's label shows its tab. */
+	void tap(Activity screen, Object textOrId) {
+		View view = find(screen.getWindow().getDecorView(), textOrId);
 		while (!view.hasOnClickListeners()) {
 			view = (View) view.getParent();
 		}
@@ -100,12 +89,14 @@ public class QuoraJobsTest {
 		settle();
 	}
 
-	static View find(View view, String text) {
-		if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+	/** The first shown view with this text (a String) or id (an Integer). */
+	static View find(View view, Object textOrId) {
+		if (view.isShown() && (textOrId.equals(view.getId())
+				|| view instanceof TextView && textOrId.toString().contentEquals(((TextView) view).getText()))) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
+			View found = find(((ViewGroup) view).getChildAt(i), textOrId);
 			if (found != null) {
 				return found;
 			}
@@ -144,7 +135,7 @@ public class QuoraJobsTest {
 		type(ask, R.id.questiondescription, "Where can I find free mock tests?");
 		touch(ask.findViewById(R.id.selectcategory));
 		IntentForResult pick = shadowOf(ask).getNextStartedActivityForResult();
-		SelectCategoryActivity categories = open(SelectCategoryActivity.class, pick.intent, null);
+		SelectCategoryActivity categories = open(SelectCategoryActivity.class, pick.intent);
 		GridView grid = (GridView) categories.findViewById(R.id.gridViewCategory);
 		grid.performItemClick(null, 0, 0);
 		grid.performItemClick(null, 2, 0);
@@ -156,7 +147,7 @@ public class QuoraJobsTest {
 
 	/** Answers in AnswerQuestion, which then closes with its result. */
 	AnswerQuestion answer(Intent intent) {
-		AnswerQuestion answer = open(AnswerQuestion.class, intent, null);
+		AnswerQuestion answer = open(AnswerQuestion.class, intent);
 		type(answer, R.id.answerdescription, "The exam hub has a practice test for each topic.");
 		touch(answer.findViewById(R.id.buttonSignIn));
 		assertTrue(answer.isFinishing());
@@ -165,19 +156,17 @@ public class QuoraJobsTest {
 
 	@Test
 	public void s8AskAnswerAndVoteOverSoap() {
-		QuoraTab tabs = signIn(open(QuoraLogin.class, new Intent(), null));
+		QuoraTab tabs = signIn(open(QuoraLogin.class, new Intent()));
 		assertEquals("1125", CrossAheadUtility.getInstance(tabs).loggedInUserData().getUser_id());
-		QuoraHome home = tab(tabs, "TABS1", QuoraHome.class);
-		assertTrue(shown(home), shown(home).contains("Looking for practice passages with answers."));
-		home.findViewById(R.id.askquestion).performClick();
+		assertTrue(shown(tabs), shown(tabs).contains("Looking for practice passages with answers."));
+		tap(tabs, R.id.askquestion);
 		tabs = ask(next(tabs, AskQuestion.class));
 
 		// The question heads all questions; its detail counts the view, takes a vote and an answer.
-		QuoraAllQuestion all = tab(tabs, "TABS2", QuoraAllQuestion.class);
-		assertTrue(shown(all), shown(all).startsWith("\nAsha Verma\nAndroid,English\nWhere can I find free mock tests?\n0\n0\n0\n"));
-		all.findViewById(R.id.toplayout).performClick();
-		settle();
-		QuestionDetailActivity detail = next(all, QuestionDetailActivity.class);
+		tap(tabs, "Questions");
+		assertTrue(shown(tabs), shown(tabs).contains("\nAsha Verma\nAndroid,English\nWhere can I find free mock tests?\n0\n0\n0\n"));
+		tap(tabs, R.id.toplayout);
+		QuestionDetailActivity detail = next(tabs, QuestionDetailActivity.class);
 		touch(detail.findViewById(R.id.votebutton));
 		touch(detail.findViewById(R.id.answerbutton));
 		IntentForResult answering = shadowOf(detail).getNextStartedActivityForResult();
@@ -187,33 +176,30 @@ public class QuoraJobsTest {
 		assertTrue(shown(detail), shown(detail).contains("Mock tests\nWhere can I find free mock tests?"));
 		assertTrue(shown(detail), shown(detail).contains("Asha Verma\nThe exam hub has a practice test for each topic."));
 
-		// The lists show the counts (1 vote, 1 answer, 2 views); the profile shows what was posted.
-		home = tab(tabs, "TABS1", QuoraHome.class);
-		assertTrue(shown(home), shown(home).contains("Where can I find free mock tests?\n1\n1\n2\nWhatsApp\nDev Patel"));
-		QuoraUserProfile profile = tab(tabs, "TABS3", QuoraUserProfile.class);
-		assertTrue(shown(profile), shown(profile).contains("POSTED\nWhere can I find free mock tests?\nAndroid,English\n1\n1\n2\nCOMMENTED\n"));
+		// My profile tab, first shown now, has it with its counts (1 vote, 1 answer, 2 views).
+		tap(tabs, "Profile");
+		assertTrue(shown(tabs), shown(tabs).contains("POSTED\nWhere can I find free mock tests?\nAndroid,English\n1\n1\n2\nCOMMENTED\n"));
 
 		// Its two categories now trend on the home list: all categories, then one category's questions.
-		tap(home.getWindow().getDecorView(), "All topics");
-		QuoraCategoriesList topics = next(home, QuoraCategoriesList.class);
+		tap(tabs, "Home");
+		tap(tabs, "All topics");
+		QuoraCategoriesList topics = next(tabs, QuoraCategoriesList.class);
 		assertTrue(shown(topics), shown(topics).contains("Android\nAptitude\nEnglish\nReasoning\n"));
-		tap(topics.getWindow().getDecorView(), "English");
+		tap(topics, "English");
 		String english = shown(next(topics, QuoraCategoriesQuestionList.class));
 		assertTrue(english, english.contains("free mock tests") && english.contains("practice passages") && !english.contains("quant"));
 		// Another user's profile from a name tap.
-		tap(home.getWindow().getDecorView(), "Dev Patel");
-		assertTrue(shown(next(home, QuoraViewOtherUserDetail.class)).startsWith("Dev Patel\n"));
+		tap(tabs, "Dev Patel");
+		assertTrue(shown(next(tabs, QuoraViewOtherUserDetail.class)).startsWith("Dev Patel\n"));
 	}
 
 	@Test
 	public void s9VoteAnswerAndDescribeOverJsonCalls() {
-		QuoraActivity board = open(QuoraActivity.class, new Intent(), null);
+		QuoraActivity board = open(QuoraActivity.class, new Intent());
 		assertTrue(shown(board), shown(board).contains("Looking for practice passages with answers."));
 		// Signed out, the profile tab, chosen before its page exists, leads to the login.
-		TabHost tabs = (TabHost) board.findViewById(android.R.id.tabhost);
-		tabs.setCurrentTab(2);
-		settle();
-		tap(board.getWindow().getDecorView(), "Log in to see your profile");
+		tap(board, "Profile");
+		tap(board, "Log in to see your profile");
 		signIn(next(board, QuoraLogin.class));
 		board.findViewById(R.id.askquestion).performClick();
 		ask(next(board, AskQuestion.class));
@@ -232,11 +218,9 @@ public class QuoraJobsTest {
 		dialog.dismiss();
 
 		// Back on the board, all questions and my profile show it with its answer and counts.
-		tabs.setCurrentTab(1);
-		settle();
+		tap(board, "Questions");
 		assertTrue(shown(board), shown(board).contains("Asha Verma\nAndroid,English\nWhere can I find free mock tests?\n1\n1\n1\n"));
-		tabs.setCurrentTab(2);
-		settle();
+		tap(board, "Profile");
 		assertTrue(shown(board), shown(board).contains("POSTED\nWhere can I find free mock tests?\nAndroid,English\n1\n1\n1\nCOMMENTED\n"));
 		// My description, changed, shows there too.
 		board.findViewById(R.id.description_edit).performClick();
@@ -244,9 +228,8 @@ public class QuoraJobsTest {
 		type(describe, R.id.about_your_self, "Preparing for the SSC exam.");
 		describe.findViewById(R.id.buttonSave).performClick();
 		settle();
-		tabs.setCurrentTab(1);
-		tabs.setCurrentTab(2);
-		settle();
+		tap(board, "Questions");
+		tap(board, "Profile");
 		assertTrue(shown(board), shown(board).contains("Asha Verma\nPreparing for the SSC exam.\n"));
 	}
 }

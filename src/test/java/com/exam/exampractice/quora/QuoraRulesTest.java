@@ -82,10 +82,10 @@ public class QuoraRulesTest {
 		}
 		QuoraHomeRequest request = new QuoraHomeRequest();
 		request.setStart("0");
-		// Home pages by 10: 14 questions newest first, then the trending topic and all topics.
+		// Home pages by 10: 14 questions newest first, then the trending topic, all topics and the button to the stories.
 		assertEquals("[14, 13, 12, 11, 10, 9, 8, 7, 6, 5]", ids(network.getQuestionList_DOTNET(request)).toString());
 		request.setStart("10");
-		assertEquals("[4, 3, 2, 1, TRENDING_TOPICS, TRENDING_VIEW_ALL_TOPICS]", ids(network.get_Quora_Home_List(request)).toString());
+		assertEquals("[4, 3, 2, 1, TRENDING_TOPICS, TRENDING_VIEW_ALL_TOPICS, HOME_PREVIOUS]", ids(network.get_Quora_Home_List(request)).toString());
 		// All questions and a category's questions page the same way, by 20 and 30.
 		assertEquals(4, network.get_Quora_All_Question_List_dotnet(request).getTopicslist().size());
 		request.setStart("20");

@@ -25,9 +25,15 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		return TextureRegionFactory.extractFromTexture(readAsset(context, assetPath));
 	}
 
-	public static TiledTextureRegion createTiledFromAsset(BitmapTextureAtlas atlas, Context context, String assetPath,
+	/** The region is named by its image file, as a picture is known where nothing is drawn. */
+	public static TiledTextureRegion createTiledFromAsset(BitmapTextureAtlas atlas, Context context, final String assetPath,
 			int tileColumns, int tileRows) throws IOException {
-		return new TiledTextureRegion(readAsset(context, assetPath), tileColumns, tileRows);
+		return new TiledTextureRegion(readAsset(context, assetPath), tileColumns, tileRows) {
+			@Override
+			public String toString() {
+				return assetPath;
+			}
+		};
 	}
 
 	private static BitmapTexture readAsset(final Context context, String assetPath) throws IOException {
