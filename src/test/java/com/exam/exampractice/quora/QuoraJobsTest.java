@@ -1,6 +1,9 @@
 package com.exam.exampractice.quora;
 
+import static com.exam.exampractice.AppTasks.next;
+import static com.exam.exampractice.AppTasks.open;
 import static com.exam.exampractice.AppTasks.settle;
+import static com.exam.exampractice.AppTasks.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -22,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.quareza.NetworkInterfaceImpl;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -54,26 +55,6 @@ public class QuoraJobsTest {
 
 	@Rule
 	public final DeviceTabs deviceTabs = new DeviceTabs();
-
-	/** Starts the screen and lets its loading finish. */
-	<T extends Activity> T open(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		settle();
-		return activity;
-	}
-
-	/** The screen that from started, opened. */
-	<T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return open(screen, intent);
-	}
-
-	/** Puts a finger on the view (the screens act on ACTION_DOWN). */
-	void touch(View view) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		settle();
-	}
 
 	void type(Activity screen, int id, String text) {
 		((TextView) screen.findViewById(id)).setText(text);

@@ -1,6 +1,9 @@
 package com.ve.croassahead.ViewArtist;
 
+import static com.exam.exampractice.AppTasks.next;
+import static com.exam.exampractice.AppTasks.open;
 import static com.exam.exampractice.AppTasks.settle;
+import static com.exam.exampractice.AppTasks.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +39,7 @@ public class ExamJobsTest extends ExamScreens {
 	@Test
 	public void hubShowsLessonsTopicsVideosAndMenu() {
 		signIn();
-		ViewArtistPager hub = start(ViewArtistPager.class, new Intent());
+		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		assertEquals(3, ((GridView) hub.findViewById(R.id.gridViewCategory)).getAdapter().getCount());
 		assertTrue(list(hub, R.id.recycler_view_new).getAdapter().getItemCount() > 0);
 		assertEquals(34, list(hub, R.id.recyclerView).getAdapter().getItemCount());
@@ -51,7 +54,7 @@ public class ExamJobsTest extends ExamScreens {
 
 	@Test
 	public void practiceChapterDownloadsIsTakenAndScored() {
-		ViewArtistPager hub = start(ViewArtistPager.class, new Intent());
+		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		CallmeCategoryViewHolder trains = (CallmeCategoryViewHolder) list(hub, R.id.recyclerView).findViewHolderForAdapterPosition(0);
 		assertEquals("TRAINS PROBLEM", trains.countryName.getText().toString());
 		trains.countryName.performClick();
@@ -82,7 +85,7 @@ public class ExamJobsTest extends ExamScreens {
 	@Test
 	public void liveExamIsAppliedTakenEditedUploadedAndRanked() throws Exception {
 		signIn();
-		ViewArtistPager hub = start(ViewArtistPager.class, new Intent());
+		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		tapLiveExam(hub, 0);
 		ApplyExamLive apply = next(hub, ApplyExamLive.class);
 		assertEquals("Noida Career Institute", ((RadioButton) apply.findViewById(R.id.radio1)).getText().toString());

@@ -1,6 +1,9 @@
 package com.ve.croassahead.ViewArtist;
 
+import static com.exam.exampractice.AppTasks.next;
+import static com.exam.exampractice.AppTasks.open;
 import static com.exam.exampractice.AppTasks.settle;
+import static com.exam.exampractice.AppTasks.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -58,7 +61,7 @@ public class ExamRulesTest extends ExamScreens {
 	@Test
 	public void aPaperOutsideItsDatesIsRefused() {
 		Singleton.getInstance().setLiveExamDetails(liveExam(2));
-		AboutActivity about = start(AboutActivity.class, new Intent());
+		AboutActivity about = open(AboutActivity.class, new Intent());
 		touch(about.findViewById(R.id.startExam));
 		assertEquals("exam will be available after2099-01-01", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, device.get_questions_of_fulltest_liveExam(103).size());
@@ -67,7 +70,7 @@ public class ExamRulesTest extends ExamScreens {
 	@Test
 	public void applyingNeedsASignedInUser() {
 		Singleton.getInstance().setApplyLiveExamDetail(liveExam(0));
-		ApplyExamLive apply = start(ApplyExamLive.class, new Intent());
+		ApplyExamLive apply = open(ApplyExamLive.class, new Intent());
 		apply.findViewById(R.id.applyexam).performClick();
 		settle();
 		assertEquals("Please log in to apply", ShadowToast.getTextOfLatestToast());
@@ -103,7 +106,7 @@ public class ExamRulesTest extends ExamScreens {
 		for (Chapter question : network.getQuestion_Of_Chapter(2)) {
 			device.insert_question_of_each_chapter(question);
 		}
-		ET test = start(ET.class, new Intent().putExtra("type", "chapter").putExtra("examid", 2));
+		ET test = open(ET.class, new Intent().putExtra("type", "chapter").putExtra("examid", 2));
 		CheckBox second = (CheckBox) test.findViewById(R.id.radioBtn2);
 		second.performClick();
 		second.performClick();
@@ -119,7 +122,7 @@ public class ExamRulesTest extends ExamScreens {
 		ExamLiveDetails exam = liveExam(0);
 		exam.setExamtotaltime("1");
 		Singleton.getInstance().setLiveExamDetails(exam);
-		ETLive live = start(ETLive.class, new Intent().putExtra("examid", 101));
+		ETLive live = open(ETLive.class, new Intent().putExtra("examid", 101));
 		live.findViewById(R.id.radioBtn3).performClick();
 		// A Chronometer ticks only in a shown window, which Robolectric never reports: its ticks
 		// (one a second) are handed to its listener here.
@@ -140,7 +143,7 @@ public class ExamRulesTest extends ExamScreens {
 		ExamLiveDetails exam = liveExam(0);
 		Singleton.getInstance().setLiveExamDetails(exam);
 		device.insert_OMR(Singleton.getInstance().generateOMR(paper, new FacebookData(), exam));
-		RecyclerView rows = list(start(Show_Omr.class, new Intent()), R.id.recycler_view_new);
+		RecyclerView rows = list(open(Show_Omr.class, new Intent()), R.id.recycler_view_new);
 		ShowOmrResultViewHolder row = (ShowOmrResultViewHolder) rows.getAdapter().createViewHolder(rows, 1);
 		rows.getAdapter().bindViewHolder(row, 0);
 		assertTrue(row.option1.isChecked());
@@ -152,7 +155,7 @@ public class ExamRulesTest extends ExamScreens {
 	public void aStoredHindiPaperOpensInTheHindiScreen() {
 		signIn();
 		device.insert_ExamDetail(liveExam(1));
-		ViewArtistPager hub = start(ViewArtistPager.class, new Intent());
+		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		tapLiveExam(hub, 1);
 		touch(next(hub, AboutActivity.class).findViewById(R.id.startExamHindi));
 		tapLiveExam(hub, 1);
@@ -171,7 +174,7 @@ public class ExamRulesTest extends ExamScreens {
 
 	@Test
 	public void aFullTestRowShowsItsDownloadAndOpensTheTest() {
-		ViewArtistPager hub = start(ViewArtistPager.class, new Intent());
+		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		RecyclerView topics = list(hub, R.id.recyclerView);
 		TestCategoryViewHolder row = testRow(topics);
 		assertEquals("Q-TEST-01", row.countryName.getText().toString());

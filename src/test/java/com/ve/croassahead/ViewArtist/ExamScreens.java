@@ -1,13 +1,7 @@
 package com.ve.croassahead.ViewArtist;
 
-import static com.exam.exampractice.AppTasks.settle;
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,7 +16,6 @@ import java.io.IOException;
 import org.crossaheaddataobject.Login;
 import org.junit.Rule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,25 +38,6 @@ public abstract class ExamScreens {
 		login.setName("Neha Singh");
 		login.setEmail("neha@mail.example");
 		CrossAheadUtility.getInstance(RuntimeEnvironment.getApplication()).setSharedPreference(login);
-	}
-
-	<T extends Activity> T start(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		settle();
-		return activity;
-	}
-
-	/** Starts the screen the given one started last, which must be of this class. */
-	<T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return start(screen, intent);
-	}
-
-	/** A press as the screens' touch listeners take it. */
-	void touch(View view) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-		settle();
 	}
 
 	/** Taps the live exam at this position of the hub's lessons page. */

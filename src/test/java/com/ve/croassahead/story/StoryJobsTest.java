@@ -1,6 +1,7 @@
 package com.ve.croassahead.story;
 
-import static com.exam.exampractice.AppTasks.settle;
+import static com.exam.exampractice.AppTasks.next;
+import static com.exam.exampractice.AppTasks.open;
 import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,19 +60,6 @@ public class StoryJobsTest {
 
 	@Rule
 	public final AppTasks tasks = new AppTasks();
-
-	static <T extends Activity> T open(Class<T> screen, Intent intent) {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		settle();
-		return activity;
-	}
-
-	/** The screen the activity started, opened with the Intent it was started with. */
-	static <T extends Activity> T next(Activity from, Class<T> screen) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return open(screen, intent);
-	}
 
 	static RecyclerView list(Activity screen) {
 		return (RecyclerView) screen.findViewById(R.id.recycler_view_new);

@@ -1,7 +1,7 @@
 package com.ve.croassahead.story;
 
+import static com.exam.exampractice.AppTasks.open;
 import static com.ve.croassahead.story.StoryJobsTest.list;
-import static com.ve.croassahead.story.StoryJobsTest.open;
 import static com.ve.croassahead.story.StoryJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
