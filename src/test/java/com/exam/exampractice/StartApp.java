@@ -81,6 +81,8 @@ public class StartApp {
 					View drawer = first(screen(), android.support.v4.widget.DrawerLayout.class);
 					if (drawer != null && ((android.support.v4.widget.DrawerLayout) drawer).isDrawerOpen(android.view.Gravity.START)) {
 						((android.support.v4.widget.DrawerLayout) drawer).closeDrawers(); // back closes an open side menu first
+					} else if (screen() != current.getWindow().getDecorView()) {
+						org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed(); // or a shown dialog
 					} else {
 						current.onBackPressed();
 					}
@@ -103,7 +105,12 @@ public class StartApp {
 				} else if (!tap.equals(name)) {
 					((TextView) view).setText(tap.substring(name.length() + 1));
 				} else {
-					click(view);
+					android.text.style.ClickableSpan link = view instanceof TextView ? link((TextView) view, name) : null;
+					if (link != null) { // a link's words inside the text: the finger on them clicks the link
+						link.onClick(view);
+					} else {
+						click(view);
+					}
 					settle(TAP_MILLIS);
 				}
 			}
@@ -245,7 +252,7 @@ public class StartApp {
 			settle(TAP_MILLIS);
 			return;
 		}
-		System.out.println("\n== " + current.getClass().getName());
+		System.out.println("\n== " + current.getClass().getName() + (current.isFinishing() ? " (closed)" : ""));
 		if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) {
 			toast = org.robolectric.shadows.ShadowToast.getLatestToast();
 			System.out.println("(toast) " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
@@ -276,7 +283,19 @@ public class StartApp {
 		}
 	}
 
-	/** The first view on screen with this id name, or else with this text. */
+	/** The link with these words inside this text, or null if it has none. */
+	private static android.text.style.ClickableSpan link(TextView view, String words) {
+		android.text.Spanned text = view.getText() instanceof android.text.Spanned ? (android.text.Spanned) view.getText() : null;
+		for (android.text.style.ClickableSpan link : text == null ? new android.text.style.ClickableSpan[0]
+				: text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+			if (words.contentEquals(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)))) {
+				return link;
+			}
+		}
+		return null;
+	}
+
+	/** The first view on screen with this id name, or else with this text or a link with these words inside its text. */
 	private View find(View root, String name) {
 		int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
 		View byId = id == 0 ? null : first(root, id, null);
@@ -301,7 +320,8 @@ public class StartApp {
 		if (!view.isShown()) {
 			return null;
 		}
-		if ((id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+		if ((id != 0 ? view.getId() == id : view instanceof TextView
+				&& (text.contentEquals(((TextView) view).getText()) || link((TextView) view, text) != null))
 				&& view.getGlobalVisibleRect(new android.graphics.Rect())) { // on screen
 			return view;
 		}
