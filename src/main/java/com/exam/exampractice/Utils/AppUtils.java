@@ -11,7 +11,8 @@ import android.widget.ListView;
 public class AppUtils {
 
     /**
-     * Sets the grid height to the sum of the first c item heights. c is 2 unless there are more
+     * Sets the grid height to the sum of the first c item heights. c is 2 (or the item count, if
+     * smaller) unless there are more
      * than 8 items, in which case it is count/3; for example, 12 items measure 4. The new params
      * are LinearLayout ones, which suit a LinearLayout parent.
      */
@@ -22,7 +23,7 @@ public class AppUtils {
             return;
         }
 
-        int c = 2;
+        int c = Math.min(2, listAdapter.getCount());
         if (listAdapter.getCount() > 8) {
 
             c = listAdapter.getCount() / 3;
