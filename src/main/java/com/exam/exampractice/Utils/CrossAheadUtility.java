@@ -23,8 +23,8 @@ public class CrossAheadUtility {
 
     private final String TAG = "AppSharedPreFrence";
     /**
-     * Static and overwritten by every construction, so it always holds the most recently passed
-     * context.
+     * Static and overwritten by every construction, so it always holds the application context of
+     * the most recently passed context.
      */
     public static Context mContext = null;
     private static CrossAheadUtility examUtility = null;
@@ -33,7 +33,7 @@ public class CrossAheadUtility {
 
 
     private CrossAheadUtility(Context mContext) {
-        CrossAheadUtility.mContext = mContext;
+        CrossAheadUtility.mContext = mContext != null ? mContext.getApplicationContext() : null;
     }
 
 
