@@ -94,6 +94,12 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 										public void onCompleted(JSONObject object,
 												GraphResponse response) {
 									
+											if (object == null) {
+												Toast.makeText(mContext,
+														"Login Error with facebook",
+														Toast.LENGTH_SHORT).show();
+												return;
+											}
 											// Each field is read in its own try block, so a
 											// missing key only leaves that field unset. org.json
 											// getString throws when a key is absent, for example
@@ -339,9 +345,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 				Log.d("UserResult", "REsult : " + new Gson().toJson(login));
 				CrossAheadUtility.getInstance(mContext).setSharedPreference(login);
 				mServiceRequired.setUser(login);
-				// nextButtonClick handles only SCREEN_ONE, SCREEN_TWO and SCREEN_OFFER_CODE, so
-				// from FACEBOOK_MOBILE it changes no fragment.
-				mCurrentListScreen  = ListingScreen.FACEBOOK_MOBILE;
+				// The state stays at the current step, so nextButtonClick advances from it.
 				gotToNextScreen();
 			} else {
 				Toast.makeText(mContext,
