@@ -9,17 +9,19 @@ import org.garsara.ServiceRequired;
  */
 public class FirstFragment extends BookStepFragment {
 
-	private static final FirstFragment INSTANCE = new FirstFragment();
+	private static FirstFragment INSTANCE;
 
 	public FirstFragment() {
 		super(R.layout.fragment_book_first);
+		INSTANCE = this;
 	}
 
 	/**
-	 * Always the same instance, so BookServices validates the one it has shown.
+	 * The most recently created instance (also one restored with the activity), so BookServices
+	 * validates the one it has shown.
 	 */
 	public static FirstFragment getInstance() {
-		return INSTANCE;
+		return INSTANCE != null ? INSTANCE : new FirstFragment();
 	}
 
 	/**
