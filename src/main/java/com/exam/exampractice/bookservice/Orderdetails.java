@@ -24,6 +24,18 @@ public class Orderdetails extends ActionBarActivity {
     RecyclerView recyclerView;
     String userid;
     Context mContext = Orderdetails.this;
+    SearchTask searchTask;
+
+    @Override
+    protected void onDestroy() {
+        if (searchTask != null) {
+            searchTask.cancel(false);
+            if (searchTask.dialog.isShowing()) {
+                searchTask.dialog.dismiss();
+            }
+        }
+        super.onDestroy();
+    }
 
     /**
      * Called only from show_categories, and only with a non-empty list.
@@ -71,14 +83,16 @@ public class Orderdetails extends ActionBarActivity {
         if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
             
             MyOrderRequest myOrderRequest = new MyOrderRequest();
-            // With no stored IMEI, the request carries the literal "ram".
+            // With no stored IMEI, no orders are requested.
             if (CrossAheadUtility.getInstance(mContext).getIMEISharedPreference() ==null) {
-                myOrderRequest.setImei("ram");
+                Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();
+                return;
             }else {
                 myOrderRequest.setImei(CrossAheadUtility.getInstance(mContext).getIMEISharedPreference());    
             }
             
-                new SearchTask(myOrderRequest).execute();
+                searchTask = new SearchTask(myOrderRequest);
+                searchTask.execute();
 
         }
         else
