@@ -95,13 +95,15 @@ public class OrdersRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void configure_image_view_holder(final ImageStoryViewHolder mImageStoryViewHolder, final ServiceRequired mServiceRequired) {
 
 
-        if (mServiceRequired.getTitle() != null)
+        if (mServiceRequired.getTitle() != null) {
+            mImageStoryViewHolder.title_post.setVisibility(View.VISIBLE);
             mImageStoryViewHolder.title_post.setText(Html.fromHtml(mServiceRequired.getTitle()));
-        else
+        } else
             mImageStoryViewHolder.title_post.setVisibility(View.GONE);
 
 
         if (mServiceRequired.getDescription() != null) {
+            mImageStoryViewHolder.description.setVisibility(View.VISIBLE);
             mImageStoryViewHolder.description.setText(Html.fromHtml(mServiceRequired.getDescription()));
         } else {
             mImageStoryViewHolder.description.setVisibility(View.GONE);
@@ -237,7 +239,7 @@ public class OrdersRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void configure_updateview_holder(final StoryUpdateViewHolder mStoryUpdateViewHolder, final ServiceRequired mStory) {
 
-        if (mStory.getTitle() != null)
+        if (mStory != null && mStory.getTitle() != null)
             mStoryUpdateViewHolder.title_post.setText(Html.fromHtml(mStory.getTitle()));
 
         mStoryUpdateViewHolder.update.setOnClickListener(new View.OnClickListener() {
@@ -551,10 +553,10 @@ public class OrdersRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder = new ImageStoryViewHolder(context, mserviceview);
                 break;
 
-            // Inflated without a parent view, unlike the other cases.
+            // Inflated against the parent view without attaching, like the other cases.
             default:
                 View mupdateView = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.story_card_yupdate, null);
+                        .inflate(R.layout.story_card_yupdate, parent, false);
                 viewHolder = new StoryUpdateViewHolder(context, mupdateView);
                 break;
 
@@ -594,7 +596,7 @@ public class OrdersRecycleAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         if (response != null) {
             if (response.getResult() != null) {
-                if (response.getTopicslist().size() > 0) {
+                if (response.getTopicslist() != null && response.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(response);
                     showQuestionDetailDialog("test");
                 } else {
