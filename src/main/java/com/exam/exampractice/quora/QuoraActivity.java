@@ -36,7 +36,8 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 	
 	private ViewPager  mViewPager;
 	/**
-	 * Holds the most recently created instance. getInstance returns null until onCreate has run.
+	 * Holds the most recently created instance. getInstance returns null until onCreate has run,
+	 * and again once that instance has been destroyed.
 	 */
 	private static QuoraActivity mQuoraActivity;
 	private TabsPagerAdapter pagerAdapter;
@@ -104,7 +105,7 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 		super.onCreate(arg0);
 		setContentView(R.layout.quorahomescreen);
 
-		// From here on, getInstance returns this activity.
+		// From here on, until onDestroy, getInstance returns this activity.
 		mQuoraActivity = QuoraActivity.this;
 
 		this.mViewPager = (ViewPager) findViewById(R.id.viewpager);
@@ -120,6 +121,9 @@ TabHost.OnTabChangeListener,ViewPager.OnPageChangeListener,View.OnTouchListener{
 	public void onDestroy(){
 		super.onDestroy();
 		Toast.makeText(QuoraActivity.this, "OnDestroy", Toast.LENGTH_SHORT).show();
+		if (mQuoraActivity == this) {
+			mQuoraActivity = null;
+		}
 
 	}
 
