@@ -54,6 +54,8 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 
 	LoadingType mLoadingType = LoadingType.ACTIVITY_LOAD;
 
+	private SearchTask mFirstLoadTask;
+
 
 	private void intialiaze_recycle_view(QuoraHomeResponse mQuoraHomeResponse){
 		mQuoraHomeRecycleAdapter = new ViewAllQuestionRecycleAdapter(mContext,mQuoraHomeResponse.getTopicslist());
@@ -86,7 +88,7 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 			mQuoraHomeRecycleAdapter.notifyItemRemoved(mStoryList.size());
 
 			if(mQuoraHomeResponse!=null){
-				if(mQuoraHomeResponse.getResult().equals("TRUE")){
+				if("TRUE".equals(mQuoraHomeResponse.getResult())){
 					if(mQuoraHomeResponse.getTopicslist()!=null){
 						if(mQuoraHomeResponse.getTopicslist().size() > 0){
 							mStoryList.addAll(mQuoraHomeResponse.getTopicslist());
@@ -152,7 +154,7 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 		Log.d("CAT_TAG", "cat : "+cat);
 		if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
 			if(mLoadingType==LoadingType.ACTIVITY_LOAD)
-				new SearchTask(LoadingType.ACTIVITY_LOAD).execute();
+				(mFirstLoadTask = new SearchTask(LoadingType.ACTIVITY_LOAD)).execute();
 		}else{
 			Toast.makeText(mContext, "No Interent Connection", Toast.LENGTH_SHORT).show();
 		}
@@ -164,6 +166,16 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 
 	private void showViews() {
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mFirstLoadTask != null) {
+			mFirstLoadTask.cancel(false);
+			if (mFirstLoadTask.dialog.isShowing())
+				mFirstLoadTask.dialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	class SearchTask extends AsyncTask<Void, Void, Void> {
