@@ -61,9 +61,8 @@ public class SelectCategoryActivity extends ActionBarActivity {
         gridViewCategory.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // A tap only ever sets selected to true. Nothing here clears it, so a marked
-                // category stays marked until the activity closes.
-                tempCategories.get(position).setSelected(true);
+                // A tap toggles selected, so a marked category can be unmarked again.
+                tempCategories.get(position).setSelected(!tempCategories.get(position).isSelected());
                 categoryAdapter.notifyDataSetChanged();
             }
         });
@@ -130,9 +129,11 @@ public class SelectCategoryActivity extends ActionBarActivity {
      */
     private void taskComplete() {
         ArrayList<CrossAhead_ArtistCategroy> list = new ArrayList<>();
-        for (CrossAhead_ArtistCategroy category : tempCategories) {
-            if (category.isSelected()) {
-                list.add(category);
+        if (tempCategories != null) {
+            for (CrossAhead_ArtistCategroy category : tempCategories) {
+                if (category.isSelected()) {
+                    list.add(category);
+                }
             }
         }
         Intent intent = new Intent();

@@ -110,7 +110,10 @@ public class QuoraJobsTest {
 		return next(login, QuoraTab.class);
 	}
 
-	/** Asks a question in two categories picked from the server's list; AskQuestion then opens QuoraTab. */
+	/**
+	 * Asks a question in two categories picked from the server's list (a third is marked, then
+	 * unmarked); AskQuestion then opens QuoraTab.
+	 */
 	QuoraTab ask(AskQuestion ask) {
 		type(ask, R.id.questiontitle, "Mock tests");
 		type(ask, R.id.questiondescription, "Where can I find free mock tests?");
@@ -119,7 +122,9 @@ public class QuoraJobsTest {
 		SelectCategoryActivity categories = open(SelectCategoryActivity.class, pick.intent);
 		GridView grid = (GridView) categories.findViewById(R.id.gridViewCategory);
 		grid.performItemClick(null, 0, 0);
+		grid.performItemClick(null, 1, 0);
 		grid.performItemClick(null, 2, 0);
+		grid.performItemClick(null, 1, 0);
 		categories.findViewById(R.id.buttonDone).performClick();
 		shadowOf(ask).receiveResult(pick.intent, shadowOf(categories).getResultCode(), shadowOf(categories).getResultIntent());
 		touch(ask.findViewById(R.id.buttonSignIn));
