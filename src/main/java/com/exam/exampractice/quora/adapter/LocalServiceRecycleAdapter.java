@@ -441,7 +441,6 @@ public class LocalServiceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The id goes into the tag before initialize, because onInitializationSuccess
                     // reads it back from the tag.
                     holder.mThumbNail.setTag(videoId);
-                    holder.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 
                     holder.mThumbNail.setOnClickListener(new View.OnClickListener() {
@@ -461,6 +460,7 @@ public class LocalServiceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (loader == null) {
                         // The view is not currently associated with a YouTubeThumbnailLoader.
                         holder.mThumbNail.setTag(videoId);
+                        holder.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
                     } else {
                         // The view is already associated with an existing YouTubeThumbnailLoader.
                         loader.setVideo(videoId);
@@ -470,6 +470,10 @@ public class LocalServiceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                holder.mThumbNail.setTag(null);
+                holder.mThumbNail.setImageDrawable(null);
+                holder.mThumbNail.setOnClickListener(null);
             }
 
 
