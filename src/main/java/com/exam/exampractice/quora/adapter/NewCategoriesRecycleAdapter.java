@@ -77,6 +77,10 @@ public class NewCategoriesRecycleAdapter extends RecyclerView.Adapter<NewCategor
         if (category != null) {
             bind(context, holder, category);
             openOnTap(holder.card_view, context, category.getActivity());
+        } else {
+            holder.category_name.setText("");
+            holder.category_pic.setVisibility(View.GONE);
+            holder.card_view.setOnClickListener(null);
         }
     }
 }
