@@ -89,14 +89,22 @@ public class QuoraDialogRecycleAdapter extends RecyclerView.Adapter<RecyclerView
 	 * Shows the poster's name and picture; a tap on either opens the poster's profile.
 	 */
 	private void showUser(TextView name, ImageView pic, final Login user) {
-		if (user == null)
+		if (user == null) {
+			name.setText("");
+			Picasso.with(context).cancelRequest(pic);
+			pic.setImageResource(R.drawable.menu_user);
+			name.setOnClickListener(null);
+			pic.setOnClickListener(null);
 			return;
+		}
 		name.setText(user.getName());
 		try {
 			Picasso.with(context).load(user.getProfile_pic()).error(R.drawable.menu_user)
 					.placeholder(R.drawable.menu_user).resize(50, 50).centerCrop().into(pic);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Picasso.with(context).cancelRequest(pic);
+			pic.setImageResource(R.drawable.menu_user);
 		}
 		View.OnClickListener openProfile = new View.OnClickListener() {
 			@Override
