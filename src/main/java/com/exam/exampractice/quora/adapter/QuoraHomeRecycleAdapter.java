@@ -438,9 +438,11 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 						@Override
 						public void onClick(View v) {
 							
+							if(topic.getCategory() != null) {
 							 Intent intent = new Intent(context, QuoraCategoriesQuestionList.class);
 							 intent.putExtra("cat", topic.getCategory().getActivity());
 							 context.startActivity(intent);
+							}
 
 							
 						}
@@ -454,7 +456,9 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 					final QuoraTopics topic = itemList.get(position);
 					try {
 					if(topic.getCategories() != null) {
-						trendingtopicviewholder.trendingtopic_title.setText(topic.getCategory().getActivity());
+						if(topic.getCategory() != null) {
+							trendingtopicviewholder.trendingtopic_title.setText(topic.getCategory().getActivity());
+						}
 						trendingtopicviewholder.changeview.setOnClickListener(new View.OnClickListener() {
 							
 							@Override
