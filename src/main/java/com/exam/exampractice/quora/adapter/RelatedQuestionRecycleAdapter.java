@@ -120,6 +120,8 @@ public class RelatedQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
                 mTrendingQuestionViewHolder.questiontitle.setText(mQuoraQuestion.getQuestionDescription());
                 if (mQuoraQuestion.getCategory_string() != null) {
                     mTrendingQuestionViewHolder.categories.setText(mQuoraQuestion.getCategory_string());
+                } else {
+                    mTrendingQuestionViewHolder.categories.setText("");
                 }
                 // This replaces the plain text set just above with a spannable copy in which web
                 // URLs are link spans.
@@ -134,18 +136,29 @@ public class RelatedQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
 
                 if (mQuoraQuestion.getTotalViews() != null) {
                     mTrendingQuestionViewHolder.totalseen.setText(mQuoraQuestion.getTotalViews());
+                } else {
+                    mTrendingQuestionViewHolder.totalseen.setText("");
                 }
                 if (mQuoraQuestion.getTotalanswers() != null) {
                     mTrendingQuestionViewHolder.totalanswered.setText(mQuoraQuestion.getTotalanswers());
+                } else {
+                    mTrendingQuestionViewHolder.totalanswered.setText("");
                 }
                 if (mQuoraQuestion.getTotalVotes() != null) {
                     mTrendingQuestionViewHolder.totalvoted.setText(mQuoraQuestion.getTotalVotes());
+                } else {
+                    mTrendingQuestionViewHolder.totalvoted.setText("");
                 }
 
-                // A null poster stops binding here, so the name, picture and profile click
-                // listeners are left unset.
+                // A null poster stops binding here, after the name, picture and profile click
+                // listeners are cleared.
                 final Login user = itemList.get(position).getQuoraQuestion().getPostedByUser();
                 if (user == null) {
+                    Picasso.with(context).cancelRequest(mTrendingQuestionViewHolder.userprofilepic);
+                    mTrendingQuestionViewHolder.username.setText("");
+                    mTrendingQuestionViewHolder.userprofilepic.setImageResource(R.drawable.menu_user);
+                    mTrendingQuestionViewHolder.username.setOnClickListener(null);
+                    mTrendingQuestionViewHolder.userprofilepic.setOnClickListener(null);
                     break;
                 }
                 try {
