@@ -112,8 +112,8 @@ public class ViewAllNewCategoriesRecycleAdapter extends RecyclerView.Adapter<Rec
                 final QuoraTopics mQuoraTopic = itemList.get(i);
 
 
-                // A null item or question leaves the recycled holder showing its previous row,
-                // including its click listener.
+                // A null item or question clears the recycled holder's row, including its click
+                // listener.
                 if (null!=mQuoraTopic && null != mQuoraTopic.getQuoraQuestion()) {
                     viewAllQuestionViewHolder.toplayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -136,8 +136,8 @@ public class ViewAllNewCategoriesRecycleAdapter extends RecyclerView.Adapter<Rec
                     viewAllQuestionViewHolder.totalvoted.setText("Votes " + mQuoraTopic.getQuoraQuestion().getTotalVotes());
                     viewAllQuestionViewHolder.totalanswered.setText("Answered " + mQuoraTopic.getQuoraQuestion().getTotalanswers());
 
-                    // The name and picture are set only when the poster is known. Otherwise the
-                    // previous row's values stay.
+                    // The name and picture are set only when the poster is known. Otherwise they
+                    // are cleared.
                     if (null != mQuoraTopic.getQuoraQuestion().getPostedByUser()) {
 
                         viewAllQuestionViewHolder.username.setText(mQuoraTopic.getQuoraQuestion().getPostedByUser().getFirst_name());
@@ -150,7 +150,19 @@ public class ViewAllNewCategoriesRecycleAdapter extends RecyclerView.Adapter<Rec
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        viewAllQuestionViewHolder.username.setText("");
+                        Picasso.with(context).cancelRequest(viewAllQuestionViewHolder.profilepic);
+                        viewAllQuestionViewHolder.profilepic.setImageDrawable(null);
                     }
+                } else {
+                    viewAllQuestionViewHolder.toplayout.setOnClickListener(null);
+                    viewAllQuestionViewHolder.questiontitle.setText("");
+                    viewAllQuestionViewHolder.totalvoted.setText("");
+                    viewAllQuestionViewHolder.totalanswered.setText("");
+                    viewAllQuestionViewHolder.username.setText("");
+                    Picasso.with(context).cancelRequest(viewAllQuestionViewHolder.profilepic);
+                    viewAllQuestionViewHolder.profilepic.setImageDrawable(null);
                 }
                 break;
             }
