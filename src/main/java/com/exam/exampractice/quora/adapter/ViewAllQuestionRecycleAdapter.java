@@ -301,8 +301,8 @@ public class ViewAllQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
                         }
                         itemHolder.totalseen.setText("" + mQuoraTopic.getQuoraQuestion().getTotalViews());
 
-                        // Name, picture and profile click handlers are only set when a poster is
-                        // present.
+                        // Name, picture and profile click handlers are set from the poster when one
+                        // is present, and cleared otherwise.
                         if (mQuoraTopic.getQuoraQuestion().getPostedByUser() != null) {
                             itemHolder.username.setText(mQuoraTopic.getQuoraQuestion().getPostedByUser().getName());
 
@@ -317,6 +317,8 @@ public class ViewAllQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Picasso.with(context).cancelRequest(itemHolder.profilepic);
+                                itemHolder.profilepic.setImageResource(R.drawable.menu_user);
                             }
                             itemHolder.username.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -335,6 +337,12 @@ public class ViewAllQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
                                 }
                             });
 
+                        } else {
+                            itemHolder.username.setText("");
+                            Picasso.with(context).cancelRequest(itemHolder.profilepic);
+                            itemHolder.profilepic.setImageResource(R.drawable.menu_user);
+                            itemHolder.username.setOnClickListener(null);
+                            itemHolder.profilepic.setOnClickListener(null);
                         }
 
                     }
