@@ -234,7 +234,7 @@ public class LocalServiceFragment extends Fragment {
 		    {
 		        if(storiesResponse.getResult()!=null)
 		        {
-		           if(storiesResponse.getStories().size()>0)
+		           if(storiesResponse.getStories()!=null && storiesResponse.getStories().size()>0)
 		           {
 		        	   mStoryList=storiesResponse.getStories();
 		                intialiaze_recycle_view(storiesResponse);
