@@ -176,6 +176,7 @@ public class QuestionDetailDialog extends DialogFragment implements View.OnTouch
 		// the gesture to the view.
 		switch(event.getAction()){
 		   case MotionEvent.ACTION_DOWN:
+			   if(quora==null) break;
 			   switch(v.getId()){
 			   case R.id.votebutton:
 				   
