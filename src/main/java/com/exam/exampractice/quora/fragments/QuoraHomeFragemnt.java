@@ -39,6 +39,17 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
    LinearLayout askquestion;
    QuoraHomeRecycleAdapter mQuoraHomeRecycleAdapter;
    private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+   SearchTask mSearchTask;
+
+	private void cancelSearchTask() {
+		if (mSearchTask != null) {
+			mSearchTask.cancel(true);
+			if (mSearchTask.dialog.isShowing()) {
+				mSearchTask.dialog.dismiss();
+			}
+			mSearchTask = null;
+		}
+	}
 	
 	   private void intialiaze_recycle_view(QuoraHomeResponse categoryResponse) {
 	    	
@@ -81,14 +92,15 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 
 
 	/**
-	 * Each call starts its own task and progress dialog, so repeated calls can run several fetches
-	 * at once.
+	 * Each call cancels any task still running and starts its own task and progress dialog.
 	 */
 	public void initialize() {
 		
 		 Toast.makeText(mContext, " Home initialise", 0).show();
 		 if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
-			        new SearchTask().execute();
+			        cancelSearchTask();
+			        mSearchTask = new SearchTask();
+			        mSearchTask.execute();
 		}else{
 			Toast.makeText(mContext, "No Interent Connection", 0).show();
 		}
@@ -170,6 +182,7 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
     @Override
     public void onPause() {
     	super.onPause();
+    	cancelSearchTask();
     	
     	Toast.makeText(mContext, " Home onPause", 0).show();
     }
