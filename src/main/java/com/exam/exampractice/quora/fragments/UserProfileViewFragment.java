@@ -50,6 +50,8 @@ public class UserProfileViewFragment extends Fragment implements
     SwipeRefreshLayout mSwipeRefreshLayout;
     View rootView;
 
+    private AsyncTask<Void, Void, Void> mSearchTask;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -164,6 +166,13 @@ public class UserProfileViewFragment extends Fragment implements
             dialog.setMessage(" Loading ...");
             dialog.show();
         }
+
+        @Override
+        protected void onCancelled() {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
     }
 
 
@@ -199,7 +208,7 @@ public class UserProfileViewFragment extends Fragment implements
             if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
                 NetworkInterface mNetworkInterface = new NetworkInterfaceImpl();
                 QuoraHomeRequest mHomeRequest = new QuoraHomeRequest();
-                new SearchTask(CrossAheadUtility.getInstance(mContext).loggedInUserData()
+                mSearchTask = new SearchTask(CrossAheadUtility.getInstance(mContext).loggedInUserData()
                         .getUser_id()).execute();
             } else Toast.makeText(mContext, "No Interent Connection", Toast.LENGTH_SHORT).show();
 
@@ -249,6 +258,9 @@ public class UserProfileViewFragment extends Fragment implements
     @Override
     public void onPause() {
         super.onPause();
+        if (mSearchTask != null) {
+            mSearchTask.cancel(true);
+        }
     }
 
 }
