@@ -52,6 +52,8 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 
 	boolean isLoading = false;
 
+	int loadGeneration = 0;
+
 	LoadingType mLoadingType = LoadingType.ACTIVITY_LOAD;
 
 	ViewAllQuestionRecycleAdapter mQuoraHomeRecycleAdapter;
@@ -199,6 +201,7 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 						// to accept add and remove.
 						mStoryList = response.getTopicslist();
 						intialiaze_recycle_view(response);
+						isLoading = false;
 
 					} else
 						Toast.makeText(mContext, "No Records Founds",
@@ -219,7 +222,7 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 			mQuoraHomeRecycleAdapter.notifyItemRemoved(mStoryList.size());
 			
 			if (response != null) {
-				if (response.getResult().equals("TRUE")) {
+				if ("TRUE".equals(response.getResult())) {
 					if (response.getTopicslist() != null) {
 						if (response.getTopicslist().size() > 0) {
 							mStoryList.addAll(response.getTopicslist());
@@ -239,6 +242,8 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 	class SearchTask extends AsyncTask<Void, Void, Void> {
 
 		QuoraHomeResponse mQuoraHomeResponse;
+
+		final int generation = loadGeneration;
 
 		LoadingType mLoadingType;
 
@@ -263,8 +268,8 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 
 			switch (mLoadingType) {
 			case ACTIVITY_LOAD:
-				// Exceptions from the first-page path are printed and swallowed; the load-more
-				// branch has no such guard.
+				// Exceptions from the first-page path are printed and reported with a toast; the
+				// load-more branch has no such guard.
 				try {
 					if (dialog.isShowing())
 						dialog.dismiss();
@@ -272,11 +277,14 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 					show_categories(mQuoraHomeResponse, mLoadingType);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(mContext, "No Result", Toast.LENGTH_SHORT)
+							.show();
 				}
 				break;
 
 			case LOADMORE:
-				show_categories(mQuoraHomeResponse, mLoadingType);
+				if (generation == loadGeneration)
+					show_categories(mQuoraHomeResponse, mLoadingType);
 
 				break;
 			}
@@ -335,6 +343,7 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 		if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
 			// Each visible resume refetches the first page.
 			mRequest.setStart("0");
+			loadGeneration++;
 			if (mLoadingType == LoadingType.ACTIVITY_LOAD)
 				new SearchTask(LoadingType.ACTIVITY_LOAD).execute();
 		} else
