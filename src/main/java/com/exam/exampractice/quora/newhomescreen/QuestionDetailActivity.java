@@ -276,6 +276,10 @@ public class QuestionDetailActivity extends Activity implements
      @Override
      public boolean onTouch(View v, MotionEvent event)
      {
+          if (quora == null)
+          {
+               return false;
+          }
           switch (event.getAction())
           {
           case MotionEvent.ACTION_DOWN:
