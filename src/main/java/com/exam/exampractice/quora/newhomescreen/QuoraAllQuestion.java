@@ -39,6 +39,7 @@ public class QuoraAllQuestion extends Activity {
 	LoadingType mLoadingType = LoadingType.ACTIVITY_LOAD;
 	LinearLayoutManager linearlayoutmanager;
 	ViewAllQuestionRecycleAdapter mQuoraHomeRecycleAdapter;
+	SearchTask mLoadTask;
 
 	/**
 	 * Only the initial load goes through here; load-more pages are started from the scroll
@@ -51,6 +52,7 @@ public class QuoraAllQuestion extends Activity {
 			if (mLoadingType == LoadingType.ACTIVITY_LOAD) {
 
 				SearchTask load = new SearchTask(LoadingType.ACTIVITY_LOAD);
+				mLoadTask = load;
 				load.execute();
 			}
 
@@ -92,7 +94,8 @@ public class QuoraAllQuestion extends Activity {
 			if (mQuoraHomeResponse != null) {
 				if (mQuoraHomeResponse.getResult() != null) {
 
-					if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+					if (mQuoraHomeResponse.getTopicslist() != null
+							&& mQuoraHomeResponse.getTopicslist().size() > 0) {
 						mStoryList = mQuoraHomeResponse.getTopicslist();
 						intialiaze_recycle_view(mQuoraHomeResponse);
 					} else {
@@ -116,7 +119,7 @@ public class QuoraAllQuestion extends Activity {
 			mQuoraHomeRecycleAdapter.notifyItemRemoved(mStoryList.size());
 
 			if (mQuoraHomeResponse != null
-					&& mQuoraHomeResponse.getResult().equals("TRUE")) {
+					&& "TRUE".equals(mQuoraHomeResponse.getResult())) {
 
 				if (mQuoraHomeResponse.getTopicslist() != null
 						&& mQuoraHomeResponse.getTopicslist().size() > 0) {
@@ -186,6 +189,17 @@ public class QuoraAllQuestion extends Activity {
 		});
 		doWork();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mLoadTask != null) {
+			mLoadTask.cancel(false);
+			if (mLoadTask.dialog.isShowing()) {
+				mLoadTask.dialog.dismiss();
+			}
+		}
+		super.onDestroy();
 	}
 
 	public abstract class HidingScrollListener extends
