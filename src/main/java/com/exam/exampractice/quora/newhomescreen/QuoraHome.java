@@ -41,7 +41,7 @@ public class QuoraHome extends Activity {
     QuoraHomeRequest mRequest;
 
     /**
-     * True from the moment a page is requested until a non-empty LOADMORE page arrives. While it
+     * True from the moment a page is requested until a non-empty page arrives. While it
      * is true, scrolling to the end requests nothing.
      */
     boolean isLoading = false;
@@ -81,6 +81,7 @@ public class QuoraHome extends Activity {
          * before its first initialize call.
          */
         private final ProgressDialog dialog = new ProgressDialog(mContext);
+        private final List<QuoraTopics> mTaskList = mStoryList;
         QuoraHomeResponse mQuoraHomeResponse;
         LoadingType mLoadingType;
 
@@ -125,7 +126,8 @@ public class QuoraHome extends Activity {
                     break;
 
                 case LOADMORE:
-                    show_categories(mQuoraHomeResponse, mLoadingType);
+                    if (mTaskList == mStoryList)
+                        show_categories(mQuoraHomeResponse, mLoadingType);
                     break;
             }
 
@@ -163,11 +165,12 @@ public class QuoraHome extends Activity {
                     loginvalidate.setVisibility(View.GONE);
                     recycler_view_layout.setVisibility(View.VISIBLE);
                     if (result.getResult() != null) {
-                        if (result.getTopicslist().size() > 0) {
+                        if (result.getTopicslist() != null && result.getTopicslist().size() > 0) {
                             // mStoryList and the new adapter are both taken from getTopicslist().
                             // LOADMORE changes mStoryList and notifies this adapter, so the two
                             // must stay one list.
                             mStoryList = result.getTopicslist();
+                            isLoading = false;
                             intialiaze_recycle_view(result);
 
                         } else {
@@ -192,9 +195,9 @@ public class QuoraHome extends Activity {
                 mQuoraHomeRecycleAdapter.notifyItemRemoved(mStoryList.size());
 
                 // isLoading is cleared only for a "TRUE" result with at least one topic. A null,
-                // failed or empty page leaves paging stopped.
+                // failed or empty page leaves paging stopped until a new first page is shown.
                 if (result != null) {
-                    if (result.getResult().equals("TRUE") && result.getTopicslist() != null &&
+                    if ("TRUE".equals(result.getResult()) && result.getTopicslist() != null &&
                             result.getTopicslist().size() > 0) {
                         mStoryList.addAll(result.getTopicslist());
                         mQuoraHomeRecycleAdapter.notifyDataSetChanged();
@@ -370,6 +373,7 @@ public class QuoraHome extends Activity {
                     // The returned extra is read but not kept, and a successful result just
                     // reloads. data must be non-null when RESULT_OK.
                     data.getStringExtra("result");
+                    mRequest.setStart("0");
                     initialize();
                 }
         }
