@@ -129,14 +129,10 @@ public class QuoraTab extends TabActivity implements TabHost.OnTabChangeListener
         // and setup fails.
         mTabHost = (TabHost) findViewById(android.R.id.tabhost);
 
-        // Tabs whose content is an Intent need a LocalActivityManager. dispatchCreate hands it the
-        // saved state so child activities can be restored. Passing false means it is not in single
-        // mode, so several child activities can stay alive at once.
-        LocalActivityManager mLocalActivityManager = new LocalActivityManager(this, false);
-        mLocalActivityManager.dispatchCreate(savedInstanceState); // state will be
-        // bundle your
-        // activity
-        // gave you
+        // Tabs whose content is an Intent need a LocalActivityManager. The one owned by this
+        // activity already received the saved state and follows its lifecycle, so child
+        // activities are restored, resumed, paused and destroyed along with it.
+        LocalActivityManager mLocalActivityManager = getLocalActivityManager();
 
         mTabHost.setup(mLocalActivityManager);
         mTabHost.setup();
