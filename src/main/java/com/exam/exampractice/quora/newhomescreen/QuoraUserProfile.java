@@ -151,7 +151,7 @@ public class QuoraUserProfile extends Activity implements SwipeRefreshLayout.OnR
      */
     class SearchTask extends AsyncTask<Void, Void, Void> {
 
-        private final ProgressDialog dialog = new ProgressDialog(mContext);
+        private final ProgressDialog dialog = new ProgressDialog(getParent() != null ? getParent() : mContext);
         QuoraHomeResponse mQuoraHomeResponse;
 
         String userID;
