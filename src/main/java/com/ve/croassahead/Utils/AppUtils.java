@@ -35,7 +35,7 @@ public class AppUtils {
         ViewGroup.LayoutParams params = myListView.getLayoutParams();
         // Dividers only sit between rows, hence count - 1. With 3 rows and 2px dividers the height
         // is 450 + 4 = 454.
-        params.height = totalHeight + (myListView.getDividerHeight() * (myListAdapter.getCount() - 1));
+        params.height = totalHeight + (myListView.getDividerHeight() * Math.max(0, myListAdapter.getCount() - 1));
         myListView.setLayoutParams(params);
         // print height of adapter on log
         Log.i("height of listItem:", String.valueOf(totalHeight));
@@ -44,7 +44,7 @@ public class AppUtils {
 
     /**
      * Sums one item height per row, not per column. Above 8 items there are as many rows as the
-     * 3 columns need, e.g. 10 items give 4. Otherwise there are always 2.
+     * 3 columns need, e.g. 10 items give 4. Otherwise there are 2, or fewer when there are fewer items.
      */
     public static void getGridViewHeight(GridView gridView) {
 
@@ -62,7 +62,7 @@ public class AppUtils {
         if (items > 8) {
             rows = (items + cols - 1) / cols;
         } else {
-            rows = 2;
+            rows = Math.min(2, items);
         }
 
 
