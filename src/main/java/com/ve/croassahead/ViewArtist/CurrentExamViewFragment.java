@@ -64,6 +64,7 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
     CurrentOnGoingExamAdapter rcAdapternew;
     StoryList_vi rcAdapter;
     private StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    private SearchTask searchTask;
 
     private void initialize(View v) {
 
@@ -88,7 +89,8 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
 
             StorySearchRequest r = new StorySearchRequest();
             r.setAccessKey("crossahead");
-            new SearchTask().execute(r);
+            searchTask = new SearchTask();
+            searchTask.execute(r);
         }
     }
 
@@ -140,6 +142,18 @@ public class CurrentExamViewFragment extends BaseFragment implements DynamicHeig
         initialize(this.v);
 
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchTask != null) {
+            searchTask.cancel(false);
+            if (searchTask.dialog.isShowing()) {
+                searchTask.dialog.dismiss();
+            }
+            searchTask = null;
+        }
+        super.onDestroyView();
     }
 
     /**
