@@ -113,7 +113,7 @@ public class ScrollViewFragment extends BaseFragment implements TabHost.OnTabCha
         mContext = getActivity();
         mViewPager = (ViewPager) view.findViewById(R.id.viewpager);
         initialiseTabHost(view);
-        pagerAdapter = new VideoPhotosAdapter(getActivity().getSupportFragmentManager());
+        pagerAdapter = new VideoPhotosAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setOnPageChangeListener(this);
         return view;
