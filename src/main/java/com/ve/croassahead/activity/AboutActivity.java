@@ -85,7 +85,9 @@ public class AboutActivity extends ActionBarActivity implements View.OnTouchList
 
 		} else {
 			startexamlayout.setVisibility(View.GONE);
-			startExam.setVisibility(View.VISIBLE);
+			if (!"hindi".equals(mExamLiveDetail.getExam_language())) {
+				startExam.setVisibility(View.VISIBLE);
+			}
 		}
 
 	}
@@ -125,7 +127,9 @@ public class AboutActivity extends ActionBarActivity implements View.OnTouchList
 				Toast.makeText(mContext, "Exam is Not Open", Toast.LENGTH_SHORT)
 						.show();
 				startexamlayout.setVisibility(View.GONE);
-				startExam.setVisibility(View.VISIBLE);
+				if (!"hindi".equals(mExamLiveDetail.getExam_language())) {
+					startExam.setVisibility(View.VISIBLE);
+				}
 
 			}
 

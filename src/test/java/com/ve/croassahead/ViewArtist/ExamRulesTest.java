@@ -157,7 +157,9 @@ public class ExamRulesTest extends ExamScreens {
 		device.insert_ExamDetail(liveExam(1));
 		ViewArtistPager hub = open(ViewArtistPager.class, new Intent());
 		tapLiveExam(hub, 1);
-		touch(next(hub, AboutActivity.class).findViewById(R.id.startExamHindi));
+		AboutActivity about = next(hub, AboutActivity.class);
+		assertEquals(View.GONE, about.findViewById(R.id.startExam).getVisibility());
+		touch(about.findViewById(R.id.startExamHindi));
 		tapLiveExam(hub, 1);
 		AboutActivity again = next(hub, AboutActivity.class);
 		assertEquals(View.GONE, again.findViewById(R.id.startExamHindi).getVisibility());
