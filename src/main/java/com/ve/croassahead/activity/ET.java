@@ -411,14 +411,14 @@ public class ET extends ActionBarActivity implements View.OnTouchListener, Compo
 	}
 
 	private void next_question() {
-		// Reset first so that a question with no saved answer starts with nothing ticked.
-		OptionSelectedID = -1;
 		if (examType.equals("chapter_type")) {
 			// Already on the last question, so nothing changes.
 			if (count + 1 == chapterList.size()) {
 				// last question already shown
 			} else if (count + 1 < chapterList.size()) {
 				count++;
+				// Reset so that a question with no saved answer starts with nothing ticked.
+				OptionSelectedID = -1;
 				quiestionswitcher.setText(Html.fromHtml(chapterList.get(count).getQuesstionText()));
 				currentQuestion.setText(String.valueOf(count + 1));
 				radioBtn1.setText(chapterList.get(count).getOptionOne());
@@ -470,6 +470,7 @@ public class ET extends ActionBarActivity implements View.OnTouchListener, Compo
 				// last question already shown
 			} else if (count + 1 < fullquestionlist.size()) {
 				count++;
+				OptionSelectedID = -1;
 				quiestionswitcher.setText(Html.fromHtml(fullquestionlist.get(count).getQuesstionText()));
 
 				currentQuestion.setText(String.valueOf(count + 1));
