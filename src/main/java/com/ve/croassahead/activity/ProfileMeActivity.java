@@ -517,16 +517,18 @@ public class ProfileMeActivity extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * Orders rewards by ascending getCategory(). It returns 1 only when lhs is greater and -1 in
-	 * every other case, including ties, so 0 is never returned.
+	 * Orders rewards by ascending getCategory(). It returns 1 when lhs is greater, -1 when lhs is
+	 * smaller and 0 on ties.
 	 */
 	public class RewardListComparator implements Comparator<RewardsModel> {
 		@Override
 		public int compare(RewardsModel lhs, RewardsModel rhs) {
 			if(lhs.getCategory()>rhs.getCategory())
 				return 1;
-			else
+			else if(lhs.getCategory()<rhs.getCategory())
 				return -1;
+			else
+				return 0;
 		}
 
 	}
