@@ -359,8 +359,6 @@ public class StoryUserProfile extends Activity implements View.OnClickListener, 
                     getActionBar().setBackgroundDrawable(newColor);
                 } else {
                     setTitleAlpha(0, 0);
-                    Toast.makeText(mContext, "Story USer Profile", Toast.LENGTH_SHORT).show();
-                    newColor.setAlpha(0xFF);
                     Log.d(TAG, "inside new color");
                 }
 
