@@ -8,4 +8,8 @@ public class YouTubeThumbnailLoader {
 	public void setVideo(String videoId) {
 		this.videoId = videoId;
 	}
+
+	public void release() {
+		videoId = null;
+	}
 }

@@ -68,7 +68,7 @@ public class RelatedYouTubeAdapter extends
         Log.d("TAG",
                 "inside configure youtube view holder"
                         + mFindBrandCardViewHolder.getUrl());
-        // When the URL has no recognized marker, the id is null and the holder is left unchanged.
+        // When the URL has no recognized marker, the id is null and the thumbnail and click are cleared.
         final String videoId = get_Video_id_From_URL(mFindBrandCardViewHolder
                 .getUrl());
 
@@ -77,7 +77,9 @@ public class RelatedYouTubeAdapter extends
             // The tag carries the video id to onInitializationSuccess, which reads it when the
             // loader becomes available.
             mThumbNail.setTag(videoId);
-            mThumbNail.initialize("YOUR_YOUTUBE_API_KEY",this);
+            if (!mLoaders.containsKey(mThumbNail)) {
+                mThumbNail.initialize("YOUR_YOUTUBE_API_KEY",this);
+            }
             mThumbNail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -96,6 +98,11 @@ public class RelatedYouTubeAdapter extends
                 mYoutubeViewHolder.youtube_icon.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            YouTubeThumbnailView mThumbNail = mYoutubeViewHolder.mThumbNail;
+            mThumbNail.setTag(null);
+            mThumbNail.setOnClickListener(null);
+            mThumbNail.setImageDrawable(null);
         }
 
     }
@@ -171,7 +178,16 @@ public class RelatedYouTubeAdapter extends
     @Override
     public void onInitializationFailure(YouTubeThumbnailView arg0,
                                         YouTubeInitializationResult arg1) {
-        arg1.toString();
+        Log.e("TAG", "Thumbnail initialization failed: " + arg1.toString());
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (YouTubeThumbnailLoader loader : mLoaders.values()) {
+            loader.release();
+        }
+        mLoaders.clear();
     }
 
     @Override
@@ -180,6 +196,8 @@ public class RelatedYouTubeAdapter extends
         // Keys the loader by its view for reuse, then loads the id that was stored in the tag at
         // bind time.
         mLoaders.put(arg0, mYouTubeThumbnailLoader);
-        mYouTubeThumbnailLoader.setVideo((String) arg0.getTag());
+        if (arg0.getTag() != null) {
+            mYouTubeThumbnailLoader.setVideo((String) arg0.getTag());
+        }
     }
 }
