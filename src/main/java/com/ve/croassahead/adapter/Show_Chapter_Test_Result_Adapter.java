@@ -99,9 +99,9 @@ public class Show_Chapter_Test_Result_Adapter extends
         mArtistFilterViewHolder.correctanswer.setText(itemList.get(pos).getCorrectOption());
 
         try {
-            // A null selected option throws here. The catch logs the position and leaves the
-            // symbol and button as a previous binding set them.
-            if (itemList.get(pos).getUserOptionSelected().equals(itemList.get(pos).getCorrectOption())) {
+            // A null selected option compares as not equal, so it is shown as a wrong answer.
+            // The catch logs the position of any other failure.
+            if (itemList.get(pos).getCorrectOption().equals(itemList.get(pos).getUserOptionSelected())) {
 
                 mArtistFilterViewHolder.right_wrong_symbol.setImageDrawable(context.getResources().getDrawable(R.drawable.right));
 
@@ -133,14 +133,15 @@ public class Show_Chapter_Test_Result_Adapter extends
         Animation mAnimation;
         if (willinganimation) {
 
-            // With lastPosition left at its initial -1, every position is greater and gets
-            // up_from_bottom.
+            // Positions past the last bound one get up_from_bottom; earlier ones get
+            // down_from_top.
             mAnimation = AnimationUtils.loadAnimation(context, (pos > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
 
         } else {
             mAnimation = AnimationUtils.loadAnimation(context, R.anim.down_from_top);
         }
         mArtistFilterViewHolder.card_view.startAnimation(mAnimation);
+        lastPosition = pos;
 
     }
 
