@@ -94,8 +94,8 @@ public class Show_FullTest_Test_Result_Adapter extends
         // Question numbers are 1-based, so position 0 shows "1".
         mArtistFilterViewHolder.qno.setText(String.valueOf(pos + 1));
 
-        // String.valueOf shows a null selection as the text "null". The equals below throws on
-        // that null, and the exception is caught.
+        // String.valueOf shows a null selection as the text "null". The check below treats that
+        // null as a wrong answer.
         mArtistFilterViewHolder.option_selected.setText(String.valueOf(itemList.get(pos).getUserOptionSelected()));
         mArtistFilterViewHolder.correctanswer.setText(itemList.get(pos).getCorrectOption());
 
@@ -103,7 +103,8 @@ public class Show_FullTest_Test_Result_Adapter extends
         try {
             // When the exception is caught, the symbol and button keep the state left by a
             // previous binding of this holder.
-            if (itemList.get(pos).getUserOptionSelected().equals(itemList.get(pos).getCorrectOption())
+            if (itemList.get(pos).getUserOptionSelected() != null
+                    && itemList.get(pos).getUserOptionSelected().equals(itemList.get(pos).getCorrectOption())
                     ) {
 
                 mArtistFilterViewHolder.right_wrong_symbol.setImageDrawable(context.getResources().getDrawable(R.drawable.right));
