@@ -2,6 +2,7 @@ package com.ve.croassahead.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,6 +99,10 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
+        reset_icon(imageholder.likebutton);
+        reset_icon(imageholder.commentbutton);
+        reset_icon(imageholder.share);
+
         imageholder.likebutton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,6 +158,13 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void show_user_profile() {
 
+    }
+
+    private void reset_icon(ImageView button) {
+        if (button.getTag() == null) {
+            button.setTag(button.getDrawable());
+        }
+        button.setImageDrawable((Drawable) button.getTag());
     }
 
     private void configure_you_tube_view_holder(final YouTubeStoryViewHolder you, final Story mStory) {
