@@ -23,6 +23,7 @@ public class ToppersGridAdapter extends RowAdapter<OmrExam> {
     @Override
     protected void bind(View row, OmrExam topper) {
         ImageView image = (ImageView) row.findViewById(R.id.image);
+        Picasso.with(context).cancelRequest(image);
         image.setImageDrawable(null);
         if (topper.getUser() != null) {
             text(row, R.id.title, topper.getUser().getName());
