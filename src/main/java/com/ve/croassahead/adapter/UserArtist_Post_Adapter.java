@@ -80,9 +80,9 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
         imageholder.profile_pic.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The story is stored in the Singleton for whichever screen reads it next; no
-                // screen is opened here.
                 Singleton.getInstance().setmStory(mStory);
+                // The story must be in the Singleton before ViewArtistPager starts.
+                context.startActivity(new Intent(context, ViewArtistPager.class));
 
             }
         });
@@ -208,13 +208,11 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
         load_bitmap(you.profile_pic, mStory.getProfile_pic());
 
-        // Without a video id, the thumbnail, its click handler and the icon keep their recycled
-        // state.
+        // Without a video id, the thumbnail, its click handler and the icon are cleared.
         if (videoId != null) {
             // onInitializationSuccess reads the video id from this tag, so the tag is set before
             // initialize.
             you.mThumbNail.setTag(videoId);
-            you.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
 
 
             you.mThumbNail.setOnClickListener(new OnClickListener() {
@@ -227,12 +225,26 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
             });
 
             // A view seen before already has a loader and switches video at once. A first bind
-            // waits for the success callback and keeps the icon hidden.
+            // waits for the success callback and keeps the icon hidden until then.
             YouTubeThumbnailLoader loader = mLoaders.get(you.mThumbNail);
 
             if (loader == null) {
                 you.mThumbNail.setTag(videoId);
                 you.youtube_icon.setVisibility(View.GONE);
+                you.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
+                    @Override
+                    public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader newLoader) {
+                        UserArtist_Post_Adapter.this.onInitializationSuccess(view, newLoader);
+                        if (view.getTag() != null) {
+                            you.youtube_icon.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result) {
+                        UserArtist_Post_Adapter.this.onInitializationFailure(view, result);
+                    }
+                });
 
             } else {
 
@@ -240,6 +252,11 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
                 you.youtube_icon.setVisibility(View.VISIBLE);
 
             }
+        } else {
+            you.mThumbNail.setTag(null);
+            you.mThumbNail.setImageDrawable(null);
+            you.mThumbNail.setOnClickListener(null);
+            you.youtube_icon.setVisibility(View.GONE);
         }
 
 
@@ -349,8 +366,13 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Storing the loader against its view lets later binds of that view call setVideo without
         // re-initializing.
-        mLoaders.put(retry, youTubeThumbnailLoader);
-        youTubeThumbnailLoader.setVideo((String) retry.getTag());
+        YouTubeThumbnailLoader old = mLoaders.put(retry, youTubeThumbnailLoader);
+        if (old != null && old != youTubeThumbnailLoader) {
+            old.release();
+        }
+        if (retry.getTag() != null) {
+            youTubeThumbnailLoader.setVideo((String) retry.getTag());
+        }
 
 
     }
