@@ -102,16 +102,16 @@ public class DeviceDataHandler {
 
 
 
-    // Returns true as soon as any exam detail row is stored.
+    // Returns true as soon as an exam detail row for this exam is stored.
     public boolean checkIfExamAlreadyApplied(ExamLiveDetails examLiveDetails) {
         openReadOnlyDB();
 
         int rowCount = 0;
         Gson gson = new Gson();
-        String select_query = "SELECT * FROM exmDetail ORDER BY Id DESC";
+        String select_query = "SELECT * FROM exmDetail WHERE examID = ? ORDER BY Id DESC";
 
 
-        Cursor cursor = mSQLDatabase.rawQuery(select_query, null);
+        Cursor cursor = mSQLDatabase.rawQuery(select_query, new String[]{examLiveDetails.getExamination_id()});
         int associatedStoryId = cursor.getColumnIndex("id");
         int examDetailsid = cursor.getColumnIndex("examDetail");
         int examStatus = cursor.getColumnIndex("examStatus");
@@ -124,6 +124,7 @@ public class DeviceDataHandler {
             rowCount = 1;
         }
 
+        cursor.close();
         closeDB();
         return rowCount > 0 ? true : false;
     }
@@ -164,6 +165,7 @@ public class DeviceDataHandler {
             examLiveDetails.setLocal_status(cursor.getString(examStatus));
             list.add(examLiveDetails);
         }
+        cursor.close();
         closeDB();
         return list;
     }
@@ -187,6 +189,7 @@ public class DeviceDataHandler {
             omrExam = gson.fromJson(cursor.getString(globalStoryId), OmrExam.class);
         }
 
+        cursor.close();
         closeDB();
         return omrExam;
     }
@@ -199,8 +202,8 @@ public class DeviceDataHandler {
 
         Cursor cursor = mSQLDatabase.rawQuery("SELECT * from  " + "chapterQuestionTable" + " WHERE " + "ChapterID" + " = ? ", new String[]{String.valueOf(id)});
 
-        int chapterQuestionTableid = cursor.getColumnIndex("id");
-        int ChapterID = cursor.getColumnIndex("QuesstionText");
+        int ChapterID = cursor.getColumnIndex("ChapterID");
+        int QuesstionText = cursor.getColumnIndex("QuesstionText");
         int OptionOne = cursor.getColumnIndex("OptionOne");
         int OptionTwo = cursor.getColumnIndex("OptionTwo");
         int OptionThree = cursor.getColumnIndex("OptionThree");
@@ -211,10 +214,9 @@ public class DeviceDataHandler {
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             Chapter chapter = new Chapter();
 
-            // Filled from the row's own id column, not from the ChapterID column used in the
-            // filter.
-            chapter.setChapterID(cursor.getString(chapterQuestionTableid));
-            chapter.setQuesstionText(cursor.getString(ChapterID));
+            // Filled from the ChapterID column used in the filter.
+            chapter.setChapterID(cursor.getString(ChapterID));
+            chapter.setQuesstionText(cursor.getString(QuesstionText));
             chapter.setOptionOne(cursor.getString(OptionOne));
             chapter.setOptionTwo(cursor.getString(OptionTwo));
             chapter.setOptionThree(cursor.getString(OptionThree));
@@ -226,6 +228,7 @@ public class DeviceDataHandler {
             list.add(chapter);
         }
 
+        cursor.close();
         closeDB();
         return list;
     }
@@ -238,7 +241,7 @@ public class DeviceDataHandler {
 
         Cursor cursor = mSQLDatabase.rawQuery("SELECT * from  " + "fullTestQuestionTable" + " WHERE " + "fullTestPaper_ID" + " = ? ", new String[]{String.valueOf(id)});
 
-        int fullTestPaper_ID_id = cursor.getColumnIndex("id");
+        int fullTestPaper_ID = cursor.getColumnIndex("fullTestPaper_ID");
         int QuesstionText = cursor.getColumnIndex("QuesstionText");
         int OptionOne = cursor.getColumnIndex("OptionOne");
         int OptionTwo = cursor.getColumnIndex("OptionTwo");
@@ -250,8 +253,8 @@ public class DeviceDataHandler {
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
             FullQuestion full = new FullQuestion();
 
-            // Filled from the row id, not from the fullTestPaper_ID used in the filter.
-            full.setFullTestPaper_ID(cursor.getString(fullTestPaper_ID_id));
+            // Filled from the fullTestPaper_ID used in the filter.
+            full.setFullTestPaper_ID(cursor.getString(fullTestPaper_ID));
             full.setQuesstionText(cursor.getString(QuesstionText));
             full.setOptionOne(cursor.getString(OptionOne));
             full.setOptionTwo(cursor.getString(OptionTwo));
@@ -262,6 +265,7 @@ public class DeviceDataHandler {
             list.add(full);
         }
 
+        cursor.close();
         closeDB();
         return list;
     }
@@ -301,6 +305,7 @@ public class DeviceDataHandler {
             list.add(full);
         }
 
+        cursor.close();
         closeDB();
         return list;
     }
@@ -315,6 +320,7 @@ public class DeviceDataHandler {
 
         Log.d(TAG, "inside insert story Data");
         openReadWriteDB();
+        mSQLDatabase.execSQL("create table if not exists storytable(id integer  primary key , storyid text , valuestring text)");
         ContentValues values = new ContentValues();
         Gson gson = new Gson();
         Log.d(TAG, " mStory values :" + gson.toJson(story));
