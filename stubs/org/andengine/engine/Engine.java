@@ -7,6 +7,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.engine.options.EngineOptions;
@@ -38,6 +40,7 @@ public class Engine implements View.OnTouchListener {
 
 	private final Camera mCamera;
 	private final Entity mUpdateHandlers = new Entity();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
@@ -54,6 +57,8 @@ public class Engine implements View.OnTouchListener {
 			long now = SystemClock.uptimeMillis();
 			float seconds = (now - mLastFrame) / 1000f;
 			mLastFrame = now;
+			while (!mUpdateThreadRunnables.isEmpty())
+				mUpdateThreadRunnables.remove(0).run();
 			mUpdateHandlers.onUpdate(seconds);
 			if (mScene != null)
 				mScene.onUpdate(seconds);
@@ -80,6 +85,11 @@ public class Engine implements View.OnTouchListener {
 
 	public void registerUpdateHandler(IUpdateHandler handler) {
 		mUpdateHandlers.registerUpdateHandler(handler);
+	}
+
+	/** Runs the runnable on the update thread at the start of the next frame. */
+	public void runOnUpdateThread(Runnable runnable) {
+		mUpdateThreadRunnables.add(runnable);
 	}
 
 	public Scene getScene() {

@@ -948,12 +948,17 @@ public class userbnew extends SimpleLayoutGameActivity implements
 						// periods. A difference of 0 or less never passes 100, so the timer alone
 						// never ends that round.
 						if(difference * sceneno	>100){
-							if (check_if_game_is_over()) {
-								redrawScene("win");
-							} else {
-								redrawScene("loose");
+							mEngine.runOnUpdateThread(new Runnable() {
+								@Override
+								public void run() {
+									if (check_if_game_is_over()) {
+										redrawScene("win");
+									} else {
+										redrawScene("loose");
 
-							}
+									}
+								}
+							});
 						} else {
 							determinateBar.setProgress(difference * sceneno);
 							sceneno++; 
