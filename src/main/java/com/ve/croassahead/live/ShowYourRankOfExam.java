@@ -42,6 +42,7 @@ public class ShowYourRankOfExam extends ActionBarActivity {
     Button buttonDone;
     CustomTextView name;
     OmrExam mOmr;
+    SearchTask mSearchTask;
     private Toolbar toolbar;
 
     @Override
@@ -63,6 +64,17 @@ public class ShowYourRankOfExam extends ActionBarActivity {
         // Views must be bound before loading, because the result callback writes into them.
         initView();
         load_data();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSearchTask != null) {
+            mSearchTask.cancel(false);
+            if (mSearchTask.dialog.isShowing()) {
+                mSearchTask.dialog.dismiss();
+            }
+        }
+        super.onDestroy();
     }
 
 
@@ -154,7 +166,8 @@ public class ShowYourRankOfExam extends ActionBarActivity {
     private void load_data() {
 
         if (CrossAheadUtility.getInstance(mContext).isConnectingToInternet()) {
-            new SearchTask(mOmr).execute();
+            mSearchTask = new SearchTask(mOmr);
+            mSearchTask.execute();
         } else {
             Toast.makeText(mContext, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
