@@ -120,18 +120,18 @@ public class ExamCategoiresRecyclerAdapter extends RecyclerView.Adapter<CallmeCa
 		case 1:
 			itemView = LayoutInflater.
 					from(viewGroup.getContext()).
-					inflate(R.layout.topiclist_row, null);
+					inflate(R.layout.topiclist_row, viewGroup, false);
 			break;
 		case 2:
 			itemView = LayoutInflater.
 					from(viewGroup.getContext()).
-					inflate(R.layout.topiclist_row_test, null);
+					inflate(R.layout.topiclist_row_test, viewGroup, false);
 
 			break;
 		default:
 			itemView = LayoutInflater.
 					from(viewGroup.getContext()).
-					inflate(R.layout.topiclist_row, null);
+					inflate(R.layout.topiclist_row, viewGroup, false);
 			break;
 		}
 
