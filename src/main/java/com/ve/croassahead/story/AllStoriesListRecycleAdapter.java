@@ -217,6 +217,8 @@ public class AllStoriesListRecycleAdapter extends
                             context.startActivity(mIntent);
                         }
                     });
+                } else {
+                    mStory.light_color_layout.setOnClickListener(null);
                 }
 
 
@@ -235,6 +237,8 @@ public class AllStoriesListRecycleAdapter extends
                             context.startActivity(mIntent);
                         }
                     });
+                } else {
+                    mQuesitonType.light_color_layout.setOnClickListener(null);
                 }
 
 
@@ -254,6 +258,8 @@ public class AllStoriesListRecycleAdapter extends
                             context.startActivity(mIntent);
                         }
                     });
+                } else {
+                    mTips.light_color_layout.setOnClickListener(null);
                 }
 
 
@@ -264,8 +270,9 @@ public class AllStoriesListRecycleAdapter extends
                 final StoryImageOnlyViewHolder mImage = (StoryImageOnlyViewHolder) holder;
                 final StoryName sNameImage = itemList.get(i);
 
-                Log.d("TAGIMAGE", sNameImage.getImage());
-                load_bitmap(mImage.storyimage, sNameImage.getImage());
+                final String mImageUrl = sNameImage != null ? sNameImage.getImage() : null;
+                Log.d("TAGIMAGE", "" + mImageUrl);
+                load_bitmap(mImage.storyimage, mImageUrl);
                 break;
             case 4:
                 configure_updateview_holder((StoryUpdateViewHolder) holder, itemList.get(i));
