@@ -522,7 +522,9 @@ public class StoryList_vi extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // onInitializationSuccess reads the tag back as a String to choose the video. The
                 // tag must hold the id by the time that callback runs.
                 yHolder.mThumbNail.setTag(videoId);
-                yHolder.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
+                if (!mLoaders.containsKey(yHolder.mThumbNail)) {
+                    yHolder.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
+                }
 
 
                 yHolder.mThumbNail.setOnClickListener(new View.OnClickListener() {
