@@ -54,29 +54,40 @@ public class NetworkInteraction {
 	}
 
 	private String post(String method, Object request) {
+		HttpURLConnection connection = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + method).openConnection();
+			connection = (HttpURLConnection) new URL(BASE_URL + method).openConnection();
 			connection.setRequestMethod("POST");
 			connection.setDoOutput(true);
 			connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
 			OutputStream out = connection.getOutputStream();
-			out.write(new Gson().toJson(request).getBytes("UTF-8"));
-			out.close();
+			try {
+				out.write(new Gson().toJson(request).getBytes("UTF-8"));
+			} finally {
+				out.close();
+			}
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
 			InputStream in = connection.getInputStream();
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				body.write(buffer, 0, n);
+			try {
+				byte[] buffer = new byte[8192];
+				for (int n; (n = in.read(buffer)) > 0; ) {
+					body.write(buffer, 0, n);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			String reply = body.toString("UTF-8");
 			return reply.isEmpty() ? null : reply;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 
