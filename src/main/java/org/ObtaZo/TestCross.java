@@ -85,7 +85,7 @@ public class TestCross {
             }
         }
 
-        if(date.after(date2) && date.before(date3)){
+        if(date.after(date3) && date.before(date2)){
             System.out.println("date is in between");
         }
 
