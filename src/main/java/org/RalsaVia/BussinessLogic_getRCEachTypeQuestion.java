@@ -5,6 +5,8 @@ import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.ksoap2.transport.AndroidHttpTransport;
 
+import android.util.Log;
+
 public class BussinessLogic_getRCEachTypeQuestion {
 
 	/** A simple key for the Pack_ID on the list. */
@@ -37,10 +39,16 @@ public class BussinessLogic_getRCEachTypeQuestion {
 				result=response.toString();
 				result=response.getProperty(METHOD_NAME+"Result").toString();
 			}
-			catch(Exception e){}
+			catch(Exception e)
+			{
+				result="";
+				Log.e("BussinessLogic_getRCEachTypeQuestion", "getrceachtypequestion call failed", e);
+			}
 		}
 		catch(Exception e)
 		{	
+			result="";
+			Log.e("BussinessLogic_getRCEachTypeQuestion", "getrceachtypequestion request failed", e);
 		}
 		return result;
 	}
