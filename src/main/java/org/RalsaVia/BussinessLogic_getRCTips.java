@@ -1,5 +1,7 @@
 package org.RalsaVia;
 
+import android.util.Log;
+
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -37,10 +39,15 @@ public class BussinessLogic_getRCTips {
 				result=response.toString();
 				result=response.getProperty(METHOD_NAME+"Result").toString();
 			}
-			catch(Exception e){}
+			catch(Exception e){
+				result="";
+				Log.e("BussinessLogic_getRCTips", "getrctips call failed", e);
+			}
 		}
 		catch(Exception e)
 		{	
+			result="";
+			Log.e("BussinessLogic_getRCTips", "getrctips request failed", e);
 		}
 		return result;
 	}
