@@ -1,5 +1,7 @@
 package org.RalsaVia;
 
+import android.util.Log;
+
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -37,10 +39,15 @@ public class BussinessLogic_get_Youtube_FirstScreen {
 				result=response.toString();
 				result=response.getProperty(METHOD_NAME+"Result").toString();
 			}
-			catch(Exception e){}
+			catch(Exception e)
+			{
+				result="";
+				Log.e("BussinessLogic_get_Youtube_FirstScreen", "get_homescreen call failed", e);
+			}
 		}
 		catch(Exception e)
 		{	
+			Log.e("BussinessLogic_get_Youtube_FirstScreen", "get_homescreen request setup failed", e);
 		}
 		return result;
 	}
