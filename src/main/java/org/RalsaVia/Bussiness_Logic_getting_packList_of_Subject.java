@@ -68,6 +68,8 @@ public class Bussiness_Logic_getting_packList_of_Subject {
 		catch(Exception e)
 		{
 			//error in get_pack_List
+			errorLog = e.toString();
+			packList.clear();
 		}
 		return packList;
 	}
