@@ -113,6 +113,7 @@ public class Bussiness_logic_get_question_from_chapter {
 			catch (Exception e) {
 				strquet = strquet + e.toString();
 				e.printStackTrace();
+				questionList.clear();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -227,6 +228,7 @@ public class Bussiness_logic_get_question_from_chapter {
 
 			catch (Exception e) {
 				strquet = strquet + e.toString();
+				mylist.clear();
 			}
 		} catch (Exception e) {
 
