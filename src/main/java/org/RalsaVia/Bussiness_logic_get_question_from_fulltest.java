@@ -132,6 +132,7 @@ public class Bussiness_logic_get_question_from_fulltest {
 			}
 
 			catch (Exception e) {
+				mylist.clear();
 				strquet = e.toString() + "exception is here";
 			}
 		} catch (Exception e) {
@@ -219,6 +220,7 @@ public class Bussiness_logic_get_question_from_fulltest {
 			}
 
 			catch (Exception e) {
+				mylist.clear();
 				strquet = e.toString() + "exception is here";
 				
 			}
