@@ -129,6 +129,7 @@ public class Bussiness_logic_get_question_from_liveExam {
 
 			catch (Exception e) {
 				strquet = e.toString() + "exception is here";
+				mylist.clear();
 			}
 		} catch (Exception e) {
 
@@ -241,6 +242,7 @@ public class Bussiness_logic_get_question_from_liveExam {
 				strquet = e.toString() + "exception is here";
 				System.out.println("exception is here");
 				e.printStackTrace();
+				mylist.clear();
 				
 			}
 		} catch (Exception e) {
