@@ -9,17 +9,19 @@ import org.garsara.ServiceRequired;
  */
 public class SecondFragment extends BookStepFragment {
 
-	private static final SecondFragment INSTANCE = new SecondFragment();
+	private static SecondFragment INSTANCE;
 
 	public SecondFragment() {
 		super(R.layout.fragment_book_second);
+		INSTANCE = this;
 	}
 
 	/**
-	 * Always the same instance, so BookServices validates the one it has shown.
+	 * The most recently created instance (also one restored with the activity), so BookServices
+	 * validates the one it has shown.
 	 */
 	public static SecondFragment getInstance() {
-		return INSTANCE;
+		return INSTANCE != null ? INSTANCE : new SecondFragment();
 	}
 
 	/**

@@ -9,17 +9,19 @@ import org.garsara.ServiceRequired;
  */
 public class ThirdFragment extends BookStepFragment {
 
-	private static final ThirdFragment INSTANCE = new ThirdFragment();
+	private static ThirdFragment INSTANCE;
 
 	public ThirdFragment() {
 		super(R.layout.fragment_book_third);
+		INSTANCE = this;
 	}
 
 	/**
-	 * Always the same instance, so BookServices validates the one it has shown.
+	 * The most recently created instance (also one restored with the activity), so BookServices
+	 * validates the one it has shown.
 	 */
 	public static ThirdFragment getInstance() {
-		return INSTANCE;
+		return INSTANCE != null ? INSTANCE : new ThirdFragment();
 	}
 
 	/**
