@@ -125,15 +125,15 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
      * does nothing, so count never goes past size - 1.
      */
     private void next_question() {
-        // Cleared first so a question with no stored answer opens with nothing selected, not the
-        // previous question's choice.
-        OptionSelectedID = -1;
         if (count + 1 == questionList.size()) {
 
         } else if (count + 1 < questionList.size()) {
 
 
             count = count + 1;
+            // Cleared so a question with no stored answer opens with nothing selected, not the
+            // previous question's choice.
+            OptionSelectedID = -1;
             quiestionswitcher.setText(Html.fromHtml((questionList.get(count)
                     .getQuesstionText())));
             try {

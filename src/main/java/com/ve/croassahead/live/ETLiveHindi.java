@@ -152,13 +152,11 @@ public class ETLiveHindi extends ActionBarActivity implements View.OnTouchListen
 
     // For next question
     private void next_question() {
-        // The choice is cleared before the bounds check, so it is reset even when there is no next
-        // question.
-        OptionSelectedID = -1;
-
         // Advances only if another question exists. With 10 questions, count 9 stays at 9.
         if (count + 1 < questionList.size()) {
             count++;
+            // The choice is cleared only when moving on, so the last question keeps its answer.
+            OptionSelectedID = -1;
             if (Singleton.getInstance().getLiveExamDetails().getFontstyle() != null) {
                 String font = Singleton.getInstance().getLiveExamDetails().getFontstyle();
                 if (font.equals("krutidev10")) {

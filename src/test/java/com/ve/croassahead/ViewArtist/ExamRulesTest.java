@@ -137,6 +137,21 @@ public class ExamRulesTest extends ExamScreens {
 	}
 
 	@Test
+	public void nextOnTheLastQuestionKeepsItsAnswer() {
+		List<FullQuestion> paper = storeLivePaper();
+		ExamLiveDetails exam = liveExam(0);
+		Singleton.getInstance().setLiveExamDetails(exam);
+		ETLive live = open(ETLive.class, new Intent().putExtra("examid", 101));
+		for (int question = 1; question < paper.size(); question++) {
+			touch(live.findViewById(R.id.nextquestion));
+		}
+		live.findViewById(R.id.radioBtn2).performClick();
+		touch(live.findViewById(R.id.nextquestion));
+		touch(live.findViewById(R.id.showresultlayout));
+		assertEquals("2", device.getExamOMR(exam).getOmrsheet().get(paper.size() - 1).getUserOptionSelected());
+	}
+
+	@Test
 	public void aReusedSheetRowShowsOnlyItsOwnAnswer() {
 		List<FullQuestion> paper = storeLivePaper();
 		paper.get(0).setUserOptionSelected("1");
