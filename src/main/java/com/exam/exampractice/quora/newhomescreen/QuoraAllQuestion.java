@@ -251,7 +251,7 @@ public class QuoraAllQuestion extends Activity {
 	}
 
 	class SearchTask extends AsyncTask<Void, Void, Void> {
-		private final ProgressDialog dialog = new ProgressDialog(mContext);
+		private final ProgressDialog dialog = new ProgressDialog(getParent() != null ? getParent() : mContext);
 
 		QuoraHomeResponse mQuoraHomeResponse;
 

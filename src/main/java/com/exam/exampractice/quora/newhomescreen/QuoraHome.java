@@ -80,7 +80,7 @@ public class QuoraHome extends Activity {
          * Built when the task is constructed, so mContext must already be set. onCreate sets it
          * before its first initialize call.
          */
-        private final ProgressDialog dialog = new ProgressDialog(mContext);
+        private final ProgressDialog dialog = new ProgressDialog(getParent() != null ? getParent() : mContext);
         private final List<QuoraTopics> mTaskList = mStoryList;
         QuoraHomeResponse mQuoraHomeResponse;
         LoadingType mLoadingType;
