@@ -204,6 +204,10 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
 
+        reset_icon(you.likebutton);
+        reset_icon(you.commentbutton);
+        reset_icon(you.share);
+
         you.likebutton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -250,15 +254,15 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         load_bitmap(you.profile_pic, mStory.getProfile_pic());
 
-        // Without a video id, the thumbnail, its click handler and the play icon are left as the
-        // recycled view had them.
+        // Without a video id, the thumbnail, its click handler and the play icon are cleared.
         if (videoId != null) {
             // The tag carries the id to onInitializationSuccess, so it must be set before
             // initialize.
             you.mThumbNail.setTag(videoId);
-            // Initialization is requested on every bind, including rebinds of a recycled thumbnail
-            // view.
-            you.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
+            // Initialization is requested only for a view that has no loader yet.
+            if (!mLoaders.containsKey(you.mThumbNail)) {
+                you.mThumbNail.initialize("YOUR_YOUTUBE_API_KEY", this);
+            }
 
 
             you.mThumbNail.setOnClickListener(new OnClickListener() {
@@ -285,6 +289,11 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 you.youtube_icon.setVisibility(View.VISIBLE);
 
             }
+        } else {
+            you.mThumbNail.setTag(null);
+            you.mThumbNail.setImageDrawable(null);
+            you.mThumbNail.setOnClickListener(null);
+            you.youtube_icon.setVisibility(View.GONE);
         }
 
 
@@ -399,7 +408,9 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Keeping the loader per view lets later binds call setVideo directly. The id comes from
         // the tag set just before initialize.
         mLoaders.put(retry, youTubeThumbnailLoader);
-        youTubeThumbnailLoader.setVideo((String) retry.getTag());
+        if (retry.getTag() != null) {
+            youTubeThumbnailLoader.setVideo((String) retry.getTag());
+        }
 
 
     }
