@@ -294,10 +294,12 @@ public class ViewAllQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
                         // treat them as a string resource id.
                         itemHolder.totalvoted.setText("" + mQuoraTopic.getQuoraQuestion().getTotalVotes());
                         itemHolder.totalanswered.setText("" + mQuoraTopic.getQuoraQuestion().getTotalanswers());
-                        // When the category is null the text is left unchanged, so a recycled card
-                        // keeps its previous category.
+                        // When the category is null the text is cleared, so a recycled card does not
+                        // keep its previous category.
                         if (mQuoraTopic.getQuoraQuestion().getCategory_string() != null) {
                             itemHolder.categories.setText(mQuoraTopic.getQuoraQuestion().getCategory_string());
+                        } else {
+                            itemHolder.categories.setText("");
                         }
                         itemHolder.totalseen.setText("" + mQuoraTopic.getQuoraQuestion().getTotalViews());
 
