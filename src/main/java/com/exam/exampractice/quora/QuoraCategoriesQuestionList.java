@@ -67,7 +67,7 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 		case ACTIVITY_LOAD:
 			if(mQuoraHomeResponse!=null){
 				if(mQuoraHomeResponse.getResult()!=null){
-					if(mQuoraHomeResponse.getTopicslist().size()>0){
+					if(mQuoraHomeResponse.getTopicslist()!=null && mQuoraHomeResponse.getTopicslist().size()>0){
 
 						mStoryList=mQuoraHomeResponse.getTopicslist();
 						intialiaze_recycle_view(mQuoraHomeResponse);

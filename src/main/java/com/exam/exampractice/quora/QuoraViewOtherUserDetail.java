@@ -39,7 +39,7 @@ import org.quareza.NetworkInterfaceImpl;
 		private void show_categories(QuoraHomeResponse mQuoraHomeResponse){
 			if(mQuoraHomeResponse!=null){
 				if(mQuoraHomeResponse.getResult()!=null){
-					if(mQuoraHomeResponse.getTopicslist().size()>0)
+					if(mQuoraHomeResponse.getTopicslist()!=null && mQuoraHomeResponse.getTopicslist().size()>0)
 						intialiaze_recycle_view(mQuoraHomeResponse);
 					else
 						Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();

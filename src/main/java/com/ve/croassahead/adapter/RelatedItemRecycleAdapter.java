@@ -379,7 +379,7 @@ public class RelatedItemRecycleAdapter extends
         if (result != null) {
             if (result.getResult() != null) {
 
-                if (result.getTopicslist().size() > 0) {
+                if (result.getTopicslist() != null && result.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(result);
                     showQuestionDetailDialog("test");
 

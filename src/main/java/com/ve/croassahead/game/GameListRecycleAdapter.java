@@ -202,7 +202,7 @@ public class GameListRecycleAdapter extends
 	private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
 		if (mQuoraHomeResponse != null) {
 			if (mQuoraHomeResponse.getResult() != null) {
-				if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+				if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);
                     showQuestionDetailDialog("test");
 				} else {

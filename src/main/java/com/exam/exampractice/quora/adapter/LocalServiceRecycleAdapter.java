@@ -637,7 +637,7 @@ public class LocalServiceRecycleAdapter extends RecyclerView.Adapter<RecyclerVie
     private void show_categories(QuoraHomeResponse result) {
         if (result!=null){
             if (result.getResult()!=null){
-                if (result.getTopicslist().size()>0){
+                if (result.getTopicslist()!=null && result.getTopicslist().size()>0){
                     // The response is stored in SingletonClass before the dialog opens.
                     SingletonClass.getInstance().setmQuoraHomeResponse(result);
                     showQuestionDetailDialog("test");

@@ -223,7 +223,7 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 		// all present; each missing level shows its own toast. Duration 0 is Toast.LENGTH_SHORT.
 		if (mQuoraHomeResponse != null) {
 			if (mQuoraHomeResponse.getResult() != null) {
-				if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+				if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
 					// QuestionDetailActivity gets the response through SingletonClass, so it must
 					// be stored before the activity starts.
 					SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);

@@ -376,7 +376,7 @@ public class RelatedQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
             Toast.makeText(context, "Null From N/w", Toast.LENGTH_SHORT).show();
         } else {
             if (mQuoraHomeResponse.getResult() != null) {
-                if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+                if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);
                     context.startActivity(new Intent(context, QuestionDetailActivity.class));
                 } else {

@@ -516,7 +516,7 @@ public class UserProfileRecycleAdapter extends RecyclerView.Adapter<RecyclerView
     private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
         if (null != mQuoraHomeResponse) {
             if (null != mQuoraHomeResponse.getResult()) {
-                if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+                if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);
                     context.startActivity(new Intent(context,QuestionDetailActivity.class));
                 }else

@@ -300,7 +300,7 @@ public class ViewAllNewCategoriesRecycleAdapter extends RecyclerView.Adapter<Rec
     private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
         if (null != mQuoraHomeResponse) {
             if (null != mQuoraHomeResponse.getResult()) {
-                if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+                if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);
                     showQuestionDetailDialog("test");
                 }else

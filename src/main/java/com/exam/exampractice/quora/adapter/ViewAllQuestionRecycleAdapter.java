@@ -401,7 +401,7 @@ public class ViewAllQuestionRecycleAdapter extends RecyclerView.Adapter<Recycler
     private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
         if (mQuoraHomeResponse != null) {
             if (mQuoraHomeResponse.getResult() != null) {
-                if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+                if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     // QuestionDetailActivity is not given the response in the intent. It is stored
                     // in SingletonClass, so it has to be set before startActivity.
                     SingletonClass.getInstance().setmQuoraHomeResponse(mQuoraHomeResponse);

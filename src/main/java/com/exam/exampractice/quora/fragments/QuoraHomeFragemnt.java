@@ -69,8 +69,8 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	    {
 	        if(categoryResponse.getResult()!=null)
 	        {
-	           // When the result is non-null, getTopicslist() must also be non-null.
-	           if(categoryResponse.getTopicslist().size()>0)
+	           // A missing topic list shows the same toast as an empty one.
+	           if(categoryResponse.getTopicslist()!=null && categoryResponse.getTopicslist().size()>0)
 	           {
 	                intialiaze_recycle_view(categoryResponse);
 	           }

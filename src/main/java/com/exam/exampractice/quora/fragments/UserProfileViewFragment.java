@@ -110,7 +110,7 @@ public class UserProfileViewFragment extends Fragment implements
 
             if (mHomeResponse.getResult() != null) {
 
-                if (mHomeResponse.getTopicslist().size() > 0) {
+                if (mHomeResponse.getTopicslist() != null && mHomeResponse.getTopicslist().size() > 0) {
 
                     intialiaze_recycle_view(mHomeResponse);
 

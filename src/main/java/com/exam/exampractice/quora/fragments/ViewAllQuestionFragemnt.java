@@ -195,7 +195,7 @@ public class ViewAllQuestionFragemnt extends Fragment implements tablistner {
 
 				if (response.getResult() != null) {
 
-					if (response.getTopicslist().size() > 0) {
+					if (response.getTopicslist() != null && response.getTopicslist().size() > 0) {
 
 						// Later pages and the placeholder are added to this same list, so it has
 						// to accept add and remove.

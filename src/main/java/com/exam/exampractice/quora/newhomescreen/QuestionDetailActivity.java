@@ -108,7 +108,7 @@ public class QuestionDetailActivity extends Activity implements
                if (mQuoraHomeResponse.getResult() != null)
                {
 
-                    if (mQuoraHomeResponse.getTopicslist().size() > 0)
+                    if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0)
                     {
                          // The singleton is updated before initialize(), so the log there and any
                          // later reader of the cache see the refreshed response.

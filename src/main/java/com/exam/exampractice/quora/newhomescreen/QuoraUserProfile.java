@@ -111,7 +111,7 @@ public class QuoraUserProfile extends Activity implements SwipeRefreshLayout.OnR
     private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
         if (mQuoraHomeResponse!=null) {
             if (mQuoraHomeResponse.getResult()!=null) {
-                if (mQuoraHomeResponse.getTopicslist().size() > 0) {
+                if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
                     intialiaze_recycle_view(mQuoraHomeResponse);
                 } else {
                     // Toast msg don't have any data
