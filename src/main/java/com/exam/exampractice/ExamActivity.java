@@ -51,11 +51,11 @@ public class ExamActivity extends ActionBarActivity {
                 if (mr.getStories().size() > 0)
                     initialize_recycle_View(mr.getStories());
             } else {
-                Toast.makeText(mContext, " Load Fails", 0).show();
+                Toast.makeText(mContext, " Load Fails", Toast.LENGTH_SHORT).show();
 
             }
         } else
-            Toast.makeText(mContext, "Null From N/w", 0).show();
+            Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -152,7 +152,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 											} else {
 												Toast.makeText(
 														mContext,
-														"No Internet Connection", 0).show();
+														"No Internet Connection", Toast.LENGTH_SHORT).show();
 											}
 
 										}
@@ -350,10 +350,10 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 			} else {
 				Toast.makeText(mContext,
 						"Failed to Login , Please Provide Valid Credentials",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(mContext, "Null From N/w", 0).show();
+			Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -368,10 +368,10 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 			} else {
 				Toast.makeText(mContext,
 						"No Data Retrieved",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(mContext, "No Data Retrieved: null", 0).show();
+			Toast.makeText(mContext, "No Data Retrieved: null", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -388,15 +388,15 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 		if (response != null) {
 			if (response.getResult().equals("TRUE")) {
 				Toast.makeText(mContext, title+" Posted Successfully",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				finish();
 			} else {
 				Toast.makeText(mContext,
 						"Failed to Submit Your Requiremnt",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(mContext, "Null From N/w", 0).show();
+			Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
 		}
 
 	}
@@ -598,7 +598,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 					new CreateServiceRequirement().execute();
 
 				} else {
-					Toast.makeText(mContext, "No Internet Connection", 0)
+					Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT)
 							.show();
 				}
 			}

@@ -56,13 +56,13 @@ public class Orderdetails extends ActionBarActivity {
                 if (StoriesList.getList().size() > 0) {
                     intialiaze_recycle_view(StoriesList);
                 } else {
-                    Toast.makeText(mContext, "No Records Founds", 0).show();
+                    Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(mContext, "No Result", 0).show();
+                Toast.makeText(mContext, "No Result", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(mContext, "Null From N/w", 0).show();
+            Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
         }
 
     }

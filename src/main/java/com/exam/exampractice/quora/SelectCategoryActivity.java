@@ -125,7 +125,7 @@ public class SelectCategoryActivity extends ActionBarActivity {
     }
 
     /**
-     * Returns the marked categories in list order. setResult(-1) is Activity.RESULT_OK.
+     * Returns the marked categories in list order.
      */
     private void taskComplete() {
         ArrayList<CrossAhead_ArtistCategroy> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public class SelectCategoryActivity extends ActionBarActivity {
         // The ArrayList travels as a Serializable extra, so every element must be serializable to
         // survive the intent.
         intent.putExtra("categoryList", list);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

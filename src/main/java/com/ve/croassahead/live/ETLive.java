@@ -335,7 +335,7 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
                     // whole number.
                     if (timeelapsed > Integer.parseInt(Singleton.getInstance()
                             .getLiveExamDetails().getExamtotaltime()) * 60) {
-                        Toast.makeText(mContext, "Your Time is Over", 0).show();
+                        Toast.makeText(mContext, "Your Time is Over", Toast.LENGTH_SHORT).show();
                         timeisover();
                         chronometer.stop();
                         timeisover();
@@ -386,7 +386,7 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
                         // The current choice is saved before moving so it is restored on return.
                         if (count > 0) {
                             int optionid = OptionSelectedID;
-                            Toast.makeText(mContext, "current OptionID  " + optionid, 0).show();
+                            Toast.makeText(mContext, "current OptionID  " + optionid, Toast.LENGTH_SHORT).show();
                             switch (optionid) {
                                 case 1:
                                     questionList.get(count).setUserOptionSelected("1");
@@ -441,7 +441,7 @@ public class ETLive extends ActionBarActivity implements View.OnTouchListener, C
                         // this screen from the back stack. parseInt throws if the exam id is not
                         // numeric.
                         show_test_result();
-                        Toast.makeText(mContext, "Omr Generated", 0).show();
+                        Toast.makeText(mContext, "Omr Generated", Toast.LENGTH_SHORT).show();
                         Intent _intent = new Intent(mContext, Show_Omr.class);
                         _intent.putExtra("examid", Integer.parseInt(Singleton.getInstance().getLiveExamDetails().getExamination_id()));
                         startActivity(_intent);

@@ -220,7 +220,7 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 	private void show_categories(QuoraHomeResponse mQuoraHomeResponse) {
 		
 		// Opens the detail screen only if the response, its result and a non-empty topic list are
-		// all present; each missing level shows its own toast. Duration 0 is Toast.LENGTH_SHORT.
+		// all present; each missing level shows its own toast.
 		if (mQuoraHomeResponse != null) {
 			if (mQuoraHomeResponse.getResult() != null) {
 				if (mQuoraHomeResponse.getTopicslist() != null && mQuoraHomeResponse.getTopicslist().size() > 0) {
@@ -230,13 +230,13 @@ public class QuoraHomeRecycleAdapter extends RecyclerView.Adapter<RecyclerView.V
 					Intent intent = new Intent(context, QuestionDetailActivity.class);
 					context.startActivity(intent);
 				} else {
-					Toast.makeText(context, "No Records Founds", 0).show();
+					Toast.makeText(context, "No Records Founds", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				Toast.makeText(context, "No Result", 0).show();
+				Toast.makeText(context, "No Result", Toast.LENGTH_SHORT).show();
 			}
 		} else {
-			Toast.makeText(context, "Null From N/w", 0).show();
+			Toast.makeText(context, "Null From N/w", Toast.LENGTH_SHORT).show();
 		}
 		
 	}

@@ -130,7 +130,7 @@ public class LocalServiceFragment extends Fragment {
 			        new SearchTask(LoadingType.ACTIVITY_LOAD).execute();
 			   }
 		}else{
-			Toast.makeText(mContext, "No Interent Connection", 0).show();
+			Toast.makeText(mContext, "No Interent Connection", Toast.LENGTH_SHORT).show();
 		}
 
 
@@ -241,17 +241,17 @@ public class LocalServiceFragment extends Fragment {
 		           }
 		           else
 		           {
-		                Toast.makeText(mContext, "No Records Founds", 0).show();
+		                Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();
 		           }
 		        }
 		        else
 		        {
-		           Toast.makeText(mContext, "No Result", 0).show();
+		           Toast.makeText(mContext, "No Result", Toast.LENGTH_SHORT).show();
 		        }
 		    }
 		    else
 		    {
-		        Toast.makeText(mContext, "Null From N/w", 0).show();
+		        Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
 		    }
 			break;
 

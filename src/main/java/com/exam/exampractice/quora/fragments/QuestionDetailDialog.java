@@ -111,12 +111,12 @@ public class QuestionDetailDialog extends DialogFragment implements View.OnTouch
         	}
         	else
         	{
-        		Toast.makeText(mContext," Size is null", 0).show();
+        		Toast.makeText(mContext," Size is null", Toast.LENGTH_SHORT).show();
         	}
         }
         else
         {
-        	Toast.makeText(mContext," Data is null", 0).show();
+        	Toast.makeText(mContext," Data is null", Toast.LENGTH_SHORT).show();
         }
         
         
@@ -151,22 +151,22 @@ public class QuestionDetailDialog extends DialogFragment implements View.OnTouch
 		        {
 		           if(quoraHomeResponse.getResult().equals("TRUE"))
 		           {
-		        	   Toast.makeText(mContext, "You Voted Successfully", 0).show();
+		        	   Toast.makeText(mContext, "You Voted Successfully", Toast.LENGTH_SHORT).show();
 		        	   totalvoted.setText(quoraHomeResponse.getTotalVote());
 		           }
 		           else
 		           {
-		                Toast.makeText(mContext, "No Records Founds", 0).show();
+		                Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();
 		           }
 		        }
 		        else
 		        {
-		           Toast.makeText(mContext, "No Result", 0).show();
+		           Toast.makeText(mContext, "No Result", Toast.LENGTH_SHORT).show();
 		        }
 		    }
 		    else
 		    {
-		        Toast.makeText(mContext, "Null From N/w", 0).show();
+		        Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
 		    }
 	}
 	@Override

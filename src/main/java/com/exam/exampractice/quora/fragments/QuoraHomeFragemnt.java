@@ -56,7 +56,7 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	        // This only shows a toast; the code below still uses recyclerView.
 	        if(rootView==null)
 	        {
-	          Toast.makeText(mContext, "root view null :", 0).show();	 	
+	          Toast.makeText(mContext, "root view null :", Toast.LENGTH_SHORT).show();	 	
 	        }
 	    	mQuoraHomeRecycleAdapter = new QuoraHomeRecycleAdapter(mContext, categoryResponse.getTopicslist());
 	    	recyclerView.setAdapter(mQuoraHomeRecycleAdapter);
@@ -76,17 +76,17 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	           }
 	           else
 	           {
-	                Toast.makeText(mContext, "No Records Founds", 0).show();
+	                Toast.makeText(mContext, "No Records Founds", Toast.LENGTH_SHORT).show();
 	           }
 	        }
 	        else
 	        {
-	           Toast.makeText(mContext, "No Result", 0).show();
+	           Toast.makeText(mContext, "No Result", Toast.LENGTH_SHORT).show();
 	        }
 	    }
 	    else
 	    {
-	        Toast.makeText(mContext, "Null From N/w", 0).show();
+	        Toast.makeText(mContext, "Null From N/w", Toast.LENGTH_SHORT).show();
 	    }
 	}
 
@@ -96,13 +96,13 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
 	 */
 	public void initialize() {
 		
-		 Toast.makeText(mContext, " Home initialise", 0).show();
+		 Toast.makeText(mContext, " Home initialise", Toast.LENGTH_SHORT).show();
 		 if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
 			        cancelSearchTask();
 			        mSearchTask = new SearchTask();
 			        mSearchTask.execute();
 		}else{
-			Toast.makeText(mContext, "No Interent Connection", 0).show();
+			Toast.makeText(mContext, "No Interent Connection", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
@@ -175,7 +175,7 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
     	if (!getUserVisibleHint()) {
 			return;
 		}
-    	Toast.makeText(mContext, " Home onResume", 0).show();
+    	Toast.makeText(mContext, " Home onResume", Toast.LENGTH_SHORT).show();
     	initialize();
     }
     
@@ -184,14 +184,14 @@ public class QuoraHomeFragemnt extends Fragment implements tablistner{
     	super.onPause();
     	cancelSearchTask();
     	
-    	Toast.makeText(mContext, " Home onPause", 0).show();
+    	Toast.makeText(mContext, " Home onPause", Toast.LENGTH_SHORT).show();
     }
     
     @Override
     public void onStart() {
     	super.onStart();
     	
-    	Toast.makeText(mContext, " Home onStart", 0).show();
+    	Toast.makeText(mContext, " Home onStart", Toast.LENGTH_SHORT).show();
     }
     
 

@@ -188,8 +188,7 @@ public class QuestionDetailActivity extends Activity implements
           // 2 is the request code used when starting AnswerQuestion
           if (requestCode == 2)
           {
-               // -1 is the value of Activity.RESULT_OK.
-               if (resultCode == -1)
+               if (resultCode == RESULT_OK)
                {
 
                     String result = data.getStringExtra("result");

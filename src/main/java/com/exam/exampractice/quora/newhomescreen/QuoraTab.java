@@ -144,13 +144,12 @@ public class QuoraTab extends TabActivity implements TabHost.OnTabChangeListener
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 5 is handled. -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED; any
-        // other result code shows nothing.
+        // Only request code 5 is handled; any other result code shows nothing.
         if (requestCode == 5) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Toast.makeText(mContext, "Successful QuoraTab return", Toast.LENGTH_SHORT).show();
             }
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
 
                 Toast.makeText(mContext, "Failed QuoraTab return", Toast.LENGTH_SHORT).show();
             }
