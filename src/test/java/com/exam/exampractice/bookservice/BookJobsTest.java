@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** S11: a booking made from My orders is posted and then listed for this device only. */
+/** A booking made from My orders is posted and then listed for this device only. */
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
 

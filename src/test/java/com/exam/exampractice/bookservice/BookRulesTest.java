@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Backend;
 
-/** The rules of S11's steps. */
+/** The rules of the booking's steps. */
 @RunWith(RobolectricTestRunner.class)
 public class BookRulesTest {
 

@@ -42,7 +42,7 @@ import com.ve.croassahead.activity.UpdateDescription;
 
 import standin.Backend;
 
-/** S8 (the Q&A board over SOAP) and S9 (over the JSON calls), through the screens. */
+/** The Q&A board over SOAP and over the JSON calls, through the screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class QuoraJobsTest {
@@ -141,7 +141,7 @@ public class QuoraJobsTest {
 	}
 
 	@Test
-	public void s8AskAnswerAndVoteOverSoap() {
+	public void askAnswerAndVoteOverSoap() {
 		QuoraTab tabs = signIn(open(QuoraLogin.class, new Intent()));
 		assertEquals("1125", CrossAheadUtility.getInstance(tabs).loggedInUserData().getUser_id());
 		assertTrue(shown(tabs), shown(tabs).contains("Looking for practice passages with answers."));
@@ -180,7 +180,7 @@ public class QuoraJobsTest {
 	}
 
 	@Test
-	public void s9VoteAnswerAndDescribeOverJsonCalls() {
+	public void voteAnswerAndDescribeOverJsonCalls() {
 		QuoraActivity board = open(QuoraActivity.class, new Intent());
 		assertTrue(shown(board), shown(board).contains("Looking for practice passages with answers."));
 		// Signed out, the profile tab, chosen before its page exists, leads to the login.

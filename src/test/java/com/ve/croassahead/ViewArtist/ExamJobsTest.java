@@ -33,7 +33,7 @@ import com.ve.croassahead.scattered.CallmeCategoryViewHolder;
 
 import org.junit.Test;
 
-/** Jobs S5 to S7: the exam hub, a practice test and a live exam, through the app's own screens. */
+/** The exam hub, a practice test and a live exam, through the app's own screens. */
 public class ExamJobsTest extends ExamScreens {
 
 	@Test

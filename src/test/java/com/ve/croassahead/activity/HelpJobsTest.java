@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import standin.Backend;
 
-/** S13: a new help request with picked categories, the help request screens, the contact number. */
+/** A new help request with picked categories, the help request screens, the contact number. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
 

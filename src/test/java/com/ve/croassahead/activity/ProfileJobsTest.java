@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** S12: the three profile screens, their tabs and their floating menu. */
+/** The three profile screens, their tabs and their floating menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import standin.Backend;
 
-/** S10: a game story's levels; a level won unlocks the next, a level lost offers its hint. */
+/** A game story's levels; a level won unlocks the next, a level lost offers its hint. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class GameJobsTest {

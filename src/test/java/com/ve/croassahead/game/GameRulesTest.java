@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** The rules of S10: locks, a replay starting afresh, a bubble keeping its size, the last level's result. */
+/** The rules of the word game: locks, a replay starting afresh, a bubble keeping its size, the last level's result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class GameRulesTest {

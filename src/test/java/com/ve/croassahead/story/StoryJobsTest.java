@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.Backend;
 
-/** S1 to S4: the home feed, the story feed and its taps, reading story lists, videos. */
+/** The home feed, the story feed and its taps, reading story lists, videos. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryJobsTest {
 
