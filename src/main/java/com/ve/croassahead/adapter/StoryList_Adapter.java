@@ -160,7 +160,11 @@ public class StoryList_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     }
 
-    private void reset_icon(ImageView button) {
+    /**
+     * Puts back the icon the button had at its first bind, so a recycled row drops an active icon
+     * that a tap on another story set.
+     */
+    static void reset_icon(ImageView button) {
         if (button.getTag() == null) {
             button.setTag(button.getDrawable());
         }

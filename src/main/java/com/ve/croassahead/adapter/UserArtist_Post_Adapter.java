@@ -2,7 +2,6 @@ package com.ve.croassahead.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
@@ -88,9 +87,9 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
             }
         });
 
-        reset_icon(imageholder.likebutton);
-        reset_icon(imageholder.commentbutton);
-        reset_icon(imageholder.share);
+        StoryList_Adapter.reset_icon(imageholder.likebutton);
+        StoryList_Adapter.reset_icon(imageholder.commentbutton);
+        StoryList_Adapter.reset_icon(imageholder.share);
 
         imageholder.likebutton.setOnClickListener(new OnClickListener() {
             @Override
@@ -141,13 +140,6 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
 
-    private void reset_icon(ImageView button) {
-        if (button.getTag() == null) {
-            button.setTag(button.getDrawable());
-        }
-        button.setImageDrawable((Drawable) button.getTag());
-    }
-
     private void configure_you_tube_view_holder(final YouTubeStoryViewHolder you, final Story mStory) {
 
         // Null when the content has no recognised YouTube URL form. Null content throws
@@ -186,9 +178,9 @@ public class UserArtist_Post_Adapter extends RecyclerView.Adapter<RecyclerView.V
             }
         });
 
-        reset_icon(you.likebutton);
-        reset_icon(you.commentbutton);
-        reset_icon(you.share);
+        StoryList_Adapter.reset_icon(you.likebutton);
+        StoryList_Adapter.reset_icon(you.commentbutton);
+        StoryList_Adapter.reset_icon(you.share);
 
         you.likebutton.setOnClickListener(new OnClickListener() {
             @Override
