@@ -153,8 +153,10 @@ public class QuoraCategoriesQuestionList extends ActionBarActivity {
 
 		Log.d("CAT_TAG", "cat : "+cat);
 		if(CrossAheadUtility.getInstance(mContext).isConnectingToInternet()){
-			if(mLoadingType==LoadingType.ACTIVITY_LOAD)
-				(mFirstLoadTask = new SearchTask(LoadingType.ACTIVITY_LOAD)).execute();
+			if(mLoadingType==LoadingType.ACTIVITY_LOAD) {
+				mFirstLoadTask = new SearchTask(LoadingType.ACTIVITY_LOAD);
+				mFirstLoadTask.execute();
+			}
 		}else{
 			Toast.makeText(mContext, "No Interent Connection", Toast.LENGTH_SHORT).show();
 		}

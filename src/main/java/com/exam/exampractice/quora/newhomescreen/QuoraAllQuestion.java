@@ -51,9 +51,8 @@ public class QuoraAllQuestion extends Activity {
 
 			if (mLoadingType == LoadingType.ACTIVITY_LOAD) {
 
-				SearchTask load = new SearchTask(LoadingType.ACTIVITY_LOAD);
-				mLoadTask = load;
-				load.execute();
+				mLoadTask = new SearchTask(LoadingType.ACTIVITY_LOAD);
+				mLoadTask.execute();
 			}
 
 		} else {
