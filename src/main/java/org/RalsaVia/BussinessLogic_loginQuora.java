@@ -32,7 +32,7 @@ public class BussinessLogic_loginQuora {
 			
 			envelope.setOutputSoapObject(request);
 			AndroidHttpTransport androidHttpTransport = new AndroidHttpTransport("http://soap-service.example/loginQuora.asmx");
-			androidHttpTransport.debug = true;
+			androidHttpTransport.debug = false;
 			try
 			{
 				androidHttpTransport.call(SOAP_ACTION, envelope);
