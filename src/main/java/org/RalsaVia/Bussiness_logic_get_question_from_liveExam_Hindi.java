@@ -36,8 +36,7 @@ public class Bussiness_logic_get_question_from_liveExam_Hindi {
 	
 		
 		/**
-		 * Returns one map per row; on failure it returns the rows added so far, possibly an empty
-		 * list, but not null.
+		 * Returns one map per row; on failure it returns an empty list, not null.
 		 */
 		public static ArrayList<HashMap<String, String>> fullQuestionList(int paperid){
 			
@@ -80,7 +79,7 @@ public class Bussiness_logic_get_question_from_liveExam_Hindi {
 				
 					
 					// The service column is Question_ID but the map key is QuestionID; a missing
-					// column throws and ends the loop, keeping earlier rows.
+					// column throws and the whole list is dropped.
 					map.put(QuestionID, s_deals.getProperty("Question_ID").toString());
 					map.put(fulltest_PaperID, s_deals.getProperty("fulltest_PaperID").toString());
 					map.put(QuesstionText, s_deals.getProperty("QuesstionText").toString());
@@ -101,8 +100,8 @@ public class Bussiness_logic_get_question_from_liveExam_Hindi {
 				for(int i=0;i<QuestionList.size();i++){
 					c_que++;
 				HashMap<String, String> temp=QuestionList.get(i);
-				    // parseInt throws on non-numeric text; the catch then replaces strquet, but
-				    // the list is still returned whole.
+				    // parseInt throws on non-numeric text; the catch then replaces strquet and
+				    // drops the list.
 				    final int paperId=Integer.parseInt(temp.get(fulltest_PaperID));
 			         final String strheading=temp.get(QuesstionText);
 			         final String strOptionOne=temp.get(OptionOne);
@@ -117,8 +116,9 @@ public class Bussiness_logic_get_question_from_liveExam_Hindi {
 				}
 				strquet+=QuestionList.toString();
 			}catch (Exception e) {
-				// Only strquet records the failure; the caller sees nothing but a shorter list.
+				// strquet records the failure and the caller gets an empty list, not part of the paper.
 				strquet=e.toString()+"exception is here";
+				QuestionList.clear();
 			}
 			
 	            
@@ -206,16 +206,17 @@ public class Bussiness_logic_get_question_from_liveExam_Hindi {
 					
 				
 			        
-					// A row with any required column missing is not added.
+					// A row with any required column missing ends the call with an empty list.
 					QuestionList.add(fullQuestion);
 				}
 				strquet=String.valueOf(count);
 			}catch (Exception e) {
-				// After a failure strquet holds the exception text and the list holds the rows
-				// parsed before it.
+				// After a failure strquet holds the exception text and the list is emptied, so
+				// the caller never gets part of the paper.
 				strquet=e.toString()+"exception is here";
 				System.out.println("exception is here");
 				e.printStackTrace();
+				QuestionList.clear();
 			}
 			
 	            

@@ -182,6 +182,16 @@ public class ExamRulesTest extends ExamScreens {
 		assertEquals(ETLiveHindi.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	@Test
+	public void aHindiPaperWithABrokenRowIsNotStored() throws Exception {
+		server().getAsJsonObject("questions").getAsJsonArray("hindi").get(1).getAsJsonObject().remove("correct_answer");
+		Singleton.getInstance().setLiveExamDetails(liveExam(1));
+		AboutActivity about = open(AboutActivity.class, new Intent());
+		touch(about.findViewById(R.id.startExamHindi));
+		assertEquals("Failed to download Test Paper", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, device.get_questions_of_fulltest_liveExam(102).size());
+	}
+
 	/** A new row of the topics list bound to the first full test. */
 	private static TestCategoryViewHolder testRow(RecyclerView topics) {
 		TestCategoryViewHolder row = (TestCategoryViewHolder) topics.getAdapter().createViewHolder(topics, 2);
