@@ -282,10 +282,14 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 					.getStringExtra("title");
 			getSupportActionBar().setTitle(title);
 			// The first fragment is added only on a fresh start. After recreation the fragment
-			// manager restores it, and adding it again would stack a second copy.
+			// manager restores the shown step, and the step and the data taken so far come back
+			// from onSaveInstanceState.
 			if (savedInstanceState == null) {
 				getSupportFragmentManager().beginTransaction()
-						.add(R.id.container, FirstFragment.getInstance()).commit();
+						.add(R.id.container, new FirstFragment()).commit();
+			} else {
+				mCurrentListScreen = (ListingScreen) savedInstanceState.getSerializable("step");
+				mServiceRequired = new Gson().fromJson(savedInstanceState.getString("service"), ServiceRequired.class);
 			}
 			
 		recyclerView = (RecyclerView) findViewById(R.id.recycler_view_new);
@@ -325,6 +329,13 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 		
 		
 	
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("step", mCurrentListScreen);
+		outState.putString("service", new Gson().toJson(mServiceRequired));
 	}
 
 	@Override
@@ -571,7 +582,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 		case SCREEN_ONE:
 			if (FirstFragment
 					.getInstance().validate(mServiceRequired)) {
-				SecondFragment secondFragment = SecondFragment.getInstance();
+				SecondFragment secondFragment = new SecondFragment();
 				// Adding to the back stack lets the popBackStack in goToPreviousFragment bring
 				// this step's fragment back.
 				ft.replace(R.id.container, secondFragment).addToBackStack("test").commit();
@@ -582,7 +593,7 @@ public class BookServices extends ActionBarActivity implements  OnFragmentIntera
 
 		case SCREEN_TWO:
 			if (SecondFragment.getInstance().validate(mServiceRequired)) {
-				ThirdFragment thridFragment = ThirdFragment.getInstance();
+				ThirdFragment thridFragment = new ThirdFragment();
 				ft.replace(R.id.container, thridFragment).addToBackStack("test").commit();
 				mCurrentListScreen = ListingScreen.SCREEN_OFFER_CODE;
 			}

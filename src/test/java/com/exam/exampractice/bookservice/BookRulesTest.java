@@ -4,6 +4,7 @@ import static com.exam.exampractice.bookservice.BookJobsTest.step;
 import static com.exam.exampractice.AppTasks.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 
 import com.exam.exampractice.AppTasks;
 import com.exam.exampractice.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +47,22 @@ public class BookRulesTest {
 		step(book, R.id.book_description, "Maths tutor for class 10");
 		assertEquals("", ((EditText) book.findViewById(R.id.book_date)).getText().toString());
 		controller.destroy();
+	}
+
+	@Test
+	public void aRecreatedBookingKeepsItsStepAndWhatWasEnteredAndTheNextStartsAfresh() throws Exception {
+		Intent noBook = new Intent(RuntimeEnvironment.getApplication(), BookServices.class);
+		ActivityController<BookServices> controller = Robolectric.buildActivity(BookServices.class, noBook).setup();
+		settle();
+		step(controller.get(), R.id.book_description, "Maths tutor for class 10");
+		controller.recreate();
+		settle();
+		step(controller.get(), R.id.book_date, "01-06-2017", R.id.book_time, "5 pm");
+		step(controller.get(), R.id.book_mobile, "9800000001", R.id.book_address, "B-12, Sector 18, Noida");
+		JsonObject order = Backend.server().section("book").getAsJsonArray("orders").get(0).getAsJsonObject();
+		assertEquals("Maths tutor for class 10", order.get("orderdescription").getAsString());
+		controller.destroy();
+		BookServices next = Robolectric.buildActivity(BookServices.class, noBook).setup().get();
+		assertNotNull(next.findViewById(R.id.book_description));
 	}
 }
