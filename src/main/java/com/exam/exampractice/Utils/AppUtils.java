@@ -12,9 +12,9 @@ public class AppUtils {
 
     /**
      * Sets the grid height to the sum of the first c item heights. c is 2 (or the item count, if
-     * smaller) unless there are more
-     * than 8 items, in which case it is count/3; for example, 12 items measure 4. The new params
-     * are LinearLayout ones, which suit a LinearLayout parent.
+     * smaller) unless there are more than 6 items, in which case it is the rows that 3 columns
+     * need; for example, 7 items measure 3. The new params are LinearLayout ones, which suit a
+     * LinearLayout parent.
      */
     public static void getGridViewHeight(GridView gview) {
 
@@ -24,9 +24,9 @@ public class AppUtils {
         }
 
         int c = Math.min(2, listAdapter.getCount());
-        if (listAdapter.getCount() > 8) {
+        if (listAdapter.getCount() > 6) {
 
-            c = listAdapter.getCount() / 3;
+            c = (listAdapter.getCount() + 2) / 3;
         }
 
         int totalHeight = 0;

@@ -43,8 +43,8 @@ public class AppUtils {
 
 
     /**
-     * Sums one item height per row, not per column. Above 8 items there are as many rows as the
-     * 3 columns need, e.g. 10 items give 4. Otherwise there are 2, or fewer when there are fewer items.
+     * Sums one item height per row, not per column. Above 6 items there are as many rows as the
+     * 3 columns need, e.g. 7 items give 3. Otherwise there are 2, or fewer when there are fewer items.
      */
     public static void getGridViewHeight(GridView gridView) {
 
@@ -59,7 +59,7 @@ public class AppUtils {
         int items = listAdapter.getCount();
         int cols = 3;
         int itemHeight;
-        if (items > 8) {
+        if (items > 6) {
             rows = (items + cols - 1) / cols;
         } else {
             rows = Math.min(2, items);
